@@ -1,0 +1,40 @@
+package com.dalbelio.easylocale;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Locale;
+
+import rb.j_2;
+
+/**
+ * Base activity that uses the delegate to apply the stored locale and recreate when the locale
+ * changes.
+ */
+public class EasyLocaleActivity extends AppCompatActivity {
+    private final EasyLocaleActivityDelegate easyLocaleActivityDelegate = new EasyLocaleActivityDelegate();
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        EasyLocaleActivityDelegate easyLocaleActivityDelegate = this.easyLocaleActivityDelegate;
+        if (context == null) {
+            j_2.l();
+        }
+        // The context is wrapped before super, so this activity's resources use the stored locale.
+        super.attachBaseContext(easyLocaleActivityDelegate.wrapContext(context));
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must follow super.onCreate because attach registers the lifecycle observer.
+        this.easyLocaleActivityDelegate.attach(this, this);
+    }
+
+    public final void setLocale(Locale locale) {
+        j_2.f(locale, "locale");
+        this.easyLocaleActivityDelegate.setLocale(this, locale);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sg.mivedor.unseen;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,5 @@
+package com.sg.mivedor.unseen;
+
+// Intentionally empty class.
+public class DataBindingTriggerClass {
+}

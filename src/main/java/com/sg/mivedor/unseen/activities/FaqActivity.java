@@ -1,0 +1,141 @@
+package com.sg.mivedor.unseen.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.sg.mivedor.unseen.R;
+import com.sg.mivedor.unseen.database.Repository;
+import com.sg.mivedor.unseen.databinding.ActivityFaqBinding;
+
+import transition.TransitionHelper;
+
+/**
+ * FAQ screen with five collapsible answers. On first run it also acts as an onboarding step with a
+ * Next button.
+ */
+public final class FaqActivity extends ThemedActivity<ActivityFaqBinding> {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Ids of the last toggled answer and arrow. -1 means none has been toggled yet.
+     */
+    private int openedTvAId = -1;
+    private int openedIqAId = -1;
+
+    private final void setQuestionClick(final View view, final TextView tvA, final ImageView ivQ) {
+        view.setOnClickListener(v -> {
+            this.toggle(tvA, ivQ);
+        });
+    }
+
+    public static final void start(final Context context) {
+        Companion.start(context);
+    }
+
+    /**
+     * Accordion toggle: first closes the answer opened before if it is a different one, then flips
+     * the tapped one. The arrow sits at -180 degrees while its answer is shown.
+     */
+    private final void toggle(final TextView tvA, final ImageView ivQ) {
+        // Started before any visibility change so that the collapse and expand are animated.
+        TransitionHelper.beginDelayedTransition(((ActivityFaqBinding) binding).content);
+
+        if (openedTvAId != -1 && openedTvAId != tvA.getId()) {
+            final View findViewById = findViewById(openedTvAId);
+            findViewById.setVisibility(View.GONE);
+        }
+
+        if (openedIqAId != -1 && openedIqAId != ivQ.getId()) {
+            final View findViewById2 = findViewById(openedIqAId);
+            findViewById2.animate().rotation(0f);
+        }
+
+        tvA.setVisibility(tvA.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        // Recorded even when closing, so a later tap on another question only hides a view that is
+        // already hidden.
+        openedTvAId = tvA.getId();
+        ivQ.animate().rotation(tvA.getVisibility() == View.VISIBLE ? -180f : 0f);
+        openedIqAId = ivQ.getId();
+    }
+
+    @Override
+    protected void beforeSettingContent() {
+        // First run uses AppTheme instead of the parent's theme. It must be set before the content
+        // is inflated.
+        if (Repository.INSTANCE.isFirstRun()) {
+            setTheme(R.style.AppTheme);
+        } else {
+            super.beforeSettingContent();
+        }
+    }
+
+    @Override
+    protected int getResId() {
+        return R.layout.activity_faq;
+    }
+
+    @Override
+    protected void onReady() {
+        setSupportActionBar(((ActivityFaqBinding) binding).toolbar);
+        // First run shows Next in place of the toolbar back arrow.
+        if (Repository.INSTANCE.isFirstRun()) {
+            final AppCompatButton findViewById = findViewById(R.id.btnNext);
+            findViewById.setVisibility(View.VISIBLE);
+        } else {
+            enableToolbarBack();
+            final AppCompatButton findViewById = findViewById(R.id.btnNext);
+            findViewById.setVisibility(View.GONE);
+        }
+
+        final LinearLayout viewQ1 = ((ActivityFaqBinding) binding).viewQ1;
+        final AppCompatTextView viewA1 = ((ActivityFaqBinding) binding).viewA1;
+        final AppCompatImageView ivQ1 = ((ActivityFaqBinding) binding).ivQ1;
+        setQuestionClick(viewQ1, viewA1, ivQ1);
+
+        final LinearLayout viewQ2 = ((ActivityFaqBinding) binding).viewQ2;
+        final AppCompatTextView viewA2 = ((ActivityFaqBinding) binding).viewA2;
+        final AppCompatImageView ivQ2 = ((ActivityFaqBinding) binding).ivQ2;
+        setQuestionClick(viewQ2, viewA2, ivQ2);
+
+        final LinearLayout viewQ3 = ((ActivityFaqBinding) binding).viewQ3;
+        final AppCompatTextView viewA3 = ((ActivityFaqBinding) binding).viewA3;
+        final AppCompatImageView ivQ3 = ((ActivityFaqBinding) binding).ivQ3;
+        setQuestionClick(viewQ3, viewA3, ivQ3);
+
+        final LinearLayout viewQ4 = ((ActivityFaqBinding) binding).viewQ4;
+        final AppCompatTextView viewA4 = ((ActivityFaqBinding) binding).viewA4;
+        final AppCompatImageView ivQ4 = ((ActivityFaqBinding) binding).ivQ4;
+        setQuestionClick(viewQ4, viewA4, ivQ4);
+
+        final LinearLayout viewQ5 = ((ActivityFaqBinding) binding).viewQ5;
+        final AppCompatTextView viewA5 = ((ActivityFaqBinding) binding).viewA5;
+        final AppCompatImageView ivQ5 = ((ActivityFaqBinding) binding).ivQ5;
+        setQuestionClick(viewQ5, viewA5, ivQ5);
+
+        ((ActivityFaqBinding) binding).btnNext.setOnClickListener(view -> {
+            UnseenFunction.start(context);
+            finish();
+
+            // Cleared last. finish does not stop this block, so the flag is still reset, and later
+            // visits show the back arrow instead of Next.
+            Repository.INSTANCE.disableFirstRun();
+        });
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void start(final Context context) {
+            context.startActivity(new Intent(context, FaqActivity.class));
+        }
+    }
+}

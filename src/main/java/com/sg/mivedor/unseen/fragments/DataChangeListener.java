@@ -1,0 +1,5 @@
+package com.sg.mivedor.unseen.fragments;
+
+public interface DataChangeListener {
+    void onDataChange();
+}

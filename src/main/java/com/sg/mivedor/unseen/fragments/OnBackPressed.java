@@ -1,0 +1,7 @@
+package com.sg.mivedor.unseen.fragments;
+
+public interface OnBackPressed {
+
+    boolean onBackPressed();
+
+}

@@ -1,0 +1,7 @@
+package com.sg.mivedor.unseen.fragments;
+
+import com.sg.mivedor.unseen.models.ChatModel;
+
+public interface OnItemClickListener {
+    void onItemClick(ChatModel name);
+}

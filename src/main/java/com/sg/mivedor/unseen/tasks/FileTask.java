@@ -1,0 +1,95 @@
+package com.sg.mivedor.unseen.tasks;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.sg.mivedor.unseen.models.MediaFile;
+import com.sg.mivedor.unseen.utils.AudioUtils;
+import com.sg.mivedor.unseen.utils.Utils;
+
+import fc.b_2;
+
+import ga.a_2;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import pa.c_2;
+import pa.d_2;
+
+/**
+ * Turns files into MediaFile entries that carry their duration, both in milliseconds and as
+ * formatted text.
+ */
+public class FileTask {
+
+    public interface MediaFileListener {
+        void onFileFound(MediaFile mediaFile);
+        void onComplete();
+    }
+
+    /**
+     * Looks only at direct children and skips directories, with no recursion. A null listing, for
+     * a non-directory or an unreadable folder, emits nothing.
+     */
+    private static void getAllFiles(Context context, int type, final File file, final d_2<MediaFile> emitter) {
+        final File[] files = file.listFiles();
+        if (files != null) {
+            Arrays.sort(files, b_2.o);
+
+            for (final File f : files) {
+                if (!f.isDirectory()) {
+                    int durationMillis = getVoiceDuration(context,f);
+                    String duration = Utils.getFormattedMillis(durationMillis);
+                    emitter.onNext(new MediaFile(type, f,durationMillis ,duration));
+                }
+            }
+        }
+    }
+
+    /**
+     * The listener receives one onFileFound per audio file, then a single onComplete after the
+     * last one.
+     */
+    public static void getAudioFiles(Context context, int type, final MediaFileListener fileListener) {
+        c_2.c(emitter -> {
+                List<File> files = AudioUtils.getAllAudios();
+                for (final File f : files) {
+                    int durationMillis = getVoiceDuration(context,f);
+                    String duration = Utils.getFormattedMillis(durationMillis);
+                    emitter.onNext(new MediaFile(type, f,durationMillis ,duration));
+                }
+
+            emitter.onComplete();
+        })
+                .i(eb.a_2.a())
+                .d(ra.a_2.a())
+                .a(new a_2<MediaFile>() {
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        fileListener.onComplete();
+                    }
+
+                    @Override
+                    public void onNext(MediaFile file) {
+                        super.onNext(file);
+                        fileListener.onFileFound(file);
+                    }
+                });
+    }
+    /**
+     * Returns the METADATA_KEY_DURATION value, which is in milliseconds.
+     */
+    private static int getVoiceDuration(Context context,File file){
+        Uri uri = Uri.parse(file.getAbsolutePath());
+
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        mmr.setDataSource(context.getApplicationContext(), uri);
+        int durationStr = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        return durationStr;
+    }
+}
