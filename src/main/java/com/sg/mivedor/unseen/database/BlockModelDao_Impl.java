@@ -3,16 +3,18 @@ package com.sg.mivedor.unseen.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
-import androidx.room.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.sg.mivedor.unseen.models.BackupFileModel;
 import com.sg.mivedor.unseen.models.ChatModel;
 
-import h1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +26,18 @@ import java.util.concurrent.Callable;
  * callable.
  */
 public final class BlockModelDao_Impl implements BlockModelDao {
-    private final j_2 __db;
-    private final c_2<ChatModel> __insertionAdapterOfChatModel;
-    private final c_2<BackupFileModel> __insertionAdapterOfBackupFileModel;
-    private final b_2<ChatModel> __deletionAdapterOfChatModel;
-    private final b_2<ChatModel> __updateAdapterOfChatModel;
-    private final q_2 __preparedStmtOfMarkAsRead;
-    private final q_2 __preparedStmtOfUpdate;
-    private final q_2 __preparedStmtOfDelete;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<ChatModel> __insertionAdapterOfChatModel;
+    private final EntityInsertionAdapter<BackupFileModel> __insertionAdapterOfBackupFileModel;
+    private final EntityDeletionOrUpdateAdapter<ChatModel> __deletionAdapterOfChatModel;
+    private final EntityDeletionOrUpdateAdapter<ChatModel> __updateAdapterOfChatModel;
+    private final SharedSQLiteStatement __preparedStmtOfMarkAsRead;
+    private final SharedSQLiteStatement __preparedStmtOfUpdate;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    public BlockModelDao_Impl(final j_2 __db) {
+    public BlockModelDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfChatModel = new c_2<ChatModel>(__db) {
+        this.__insertionAdapterOfChatModel = new EntityInsertionAdapter<ChatModel>(__db) {
             @Override
             public String createQuery() {
                 // An id of 0 is turned into NULL by nullif, so a model that still holds id 0 is
@@ -46,72 +48,72 @@ public final class BlockModelDao_Impl implements BlockModelDao {
                 return "INSERT OR REPLACE INTO `ChatModel` (`id`,`name`,`text`,`pack`,`sent`,`deleted`,`type`,`read`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
             }
 
-            public void bind(f_2 statement, ChatModel value) {
-                statement.C(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ChatModel value) {
+                statement.bindLong(1, value.getId());
                 // Placeholder numbers follow the column list in createQuery: 1 id, 2 name, 3 text,
                 // 4 pack, 5 sent, 6 deleted, 7 type, 8 read. Adding or moving a column means
                 // renumbering both. Null strings take their own branch rather than being passed as
                 // text.
                 if (value.getName() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getText() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, value.getText());
+                    statement.bindString(3, value.getText());
                 }
                 if (value.getPack() == null) {
-                    statement.r(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, value.getPack());
+                    statement.bindString(4, value.getPack());
                 }
                 // Booleans are stored as 1 or 0. The readers turn any nonzero value back into
                 // true.
                 final int _tmp = value.isSent() ? 1 : 0;
-                statement.C(5, (long)_tmp);
+                statement.bindLong(5, (long)_tmp);
                 final int _tmp_1 = value.isDeleted() ? 1 : 0;
-                statement.C(6, (long)_tmp_1);
-                statement.C(7, value.getType());
-                statement.C(8, value.getRead());
+                statement.bindLong(6, (long)_tmp_1);
+                statement.bindLong(7, value.getType());
+                statement.bindLong(8, value.getRead());
             }
         };
-        this.__insertionAdapterOfBackupFileModel = new c_2<BackupFileModel>(__db) {
+        this.__insertionAdapterOfBackupFileModel = new EntityInsertionAdapter<BackupFileModel>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `BackupFileModel` (`id`,`name`,`path`,`isUploaded`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            public void bind(f_2 statement, BackupFileModel value) {
+            public void bind(SupportSQLiteStatement statement, BackupFileModel value) {
                 // As in the ChatModel insert, nullif in the query turns an id of 0 into NULL.
-                statement.C(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getPath() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, value.getPath());
+                    statement.bindString(3, value.getPath());
                 }
                 // isUploaded is stored as 1 for true and 0 for false.
                 final int _tmp = value.getUploaded() ? 1 : 0;
-                statement.C(4, (long)_tmp);
+                statement.bindLong(4, (long)_tmp);
             }
         };
-        this.__deletionAdapterOfChatModel = new b_2<ChatModel>(__db) {
+        this.__deletionAdapterOfChatModel = new EntityDeletionOrUpdateAdapter<ChatModel>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `ChatModel` WHERE `id` = ?";
             }
 
-            public void bind(f_2 statement, ChatModel value) {
-                statement.C(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ChatModel value) {
+                statement.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfChatModel = new b_2<ChatModel>(__db) {
+        this.__updateAdapterOfChatModel = new EntityDeletionOrUpdateAdapter<ChatModel>(__db) {
             @Override
             public String createQuery() {
                 // The id appears both in SET and in WHERE, and both come from the same getId. The
@@ -120,34 +122,34 @@ public final class BlockModelDao_Impl implements BlockModelDao {
                 return "UPDATE OR ABORT `ChatModel` SET `id` = ?,`name` = ?,`text` = ?,`pack` = ?,`sent` = ?,`deleted` = ?,`type` = ?,`read` = ? WHERE `id` = ?";
             }
 
-            public void bind(f_2 statement, ChatModel value) {
-                statement.C(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ChatModel value) {
+                statement.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getText() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, value.getText());
+                    statement.bindString(3, value.getText());
                 }
                 if (value.getPack() == null) {
-                    statement.r(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, value.getPack());
+                    statement.bindString(4, value.getPack());
                 }
                 final int _tmp = value.isSent() ? 1 : 0;
-                statement.C(5, (long)_tmp);
+                statement.bindLong(5, (long)_tmp);
                 final int _tmp_1 = value.isDeleted() ? 1 : 0;
-                statement.C(6, (long)_tmp_1);
-                statement.C(7, value.getType());
-                statement.C(8, value.getRead());
+                statement.bindLong(6, (long)_tmp_1);
+                statement.bindLong(7, value.getType());
+                statement.bindLong(8, value.getRead());
                 // Placeholder 9 is the WHERE id. A model whose id matches no row changes nothing.
-                statement.C(9, value.getId());
+                statement.bindLong(9, value.getId());
             }
         };
-        this.__preparedStmtOfMarkAsRead = new q_2(__db) {
+        this.__preparedStmtOfMarkAsRead = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // The read=0 filter leaves rows already at 1, or at any other value, untouched.
@@ -156,14 +158,14 @@ public final class BlockModelDao_Impl implements BlockModelDao {
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdate = new q_2(__db) {
+        this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "UPDATE ChatModel SET deleted = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfDelete = new q_2(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Removes every row whose id is not 0. A row with id 0, or with a NULL id,
@@ -256,22 +258,22 @@ public final class BlockModelDao_Impl implements BlockModelDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before binding and released in finally after
         // endTransaction. It is handed back even when execution throws.
-        final f_2 _stmt = __preparedStmtOfMarkAsRead.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsRead.acquire();
         int _argIndex = 1;
         if (name == null) {
-            _stmt.r(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k(_argIndex, name);
+            _stmt.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (pack == null) {
-            _stmt.r(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.k(_argIndex, pack);
+            _stmt.bindString(_argIndex, pack);
         }
         __db.beginTransaction();
         try {
-            final int _result = _stmt.n();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -283,15 +285,15 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     @Override
     public void update(final long id, final boolean deleted) {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfUpdate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
         int _argIndex = 1;
         final int _tmp = deleted ? 1 : 0;
-        _stmt.C(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.C(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -302,10 +304,10 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     @Override
     public void Delete() {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -316,26 +318,26 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     @Override
     public ChatModel find(final String name) {
         final String _sql = "SELECT * FROM ChatModel WHERE name = ?";
-        final m_2 _statement = m_2.p(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before any row is read. The mapping
             // therefore does not depend on the column order that SELECT * produces.
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final ChatModel _result;
             // No matching row leaves the result null rather than an empty model.
             if (_cursor.moveToFirst()) {
@@ -376,25 +378,25 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             // The cursor and the statement are both released in finally, on a normal return and
             // also when a read throws.
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
     public List<ChatModel> findAll() {
         final String _sql = "SELECT * FROM ChatModel";
-        final m_2 _statement = m_2.p(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             // getCount only sizes the list up front; the loop decides how many items the list
             // holds.
             final List<ChatModel> _result = new ArrayList<ChatModel>(_cursor.getCount());
@@ -434,31 +436,31 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
     public List<ChatModel> findPackageAll(final String pack) {
         final String _sql = "SELECT * FROM ChatModel WHERE pack = ?";
-        final m_2 _statement = m_2.p(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final List<ChatModel> _result = new ArrayList<ChatModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChatModel _item;
@@ -496,31 +498,31 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
     public List<ChatModel> findAll(final String name) {
         final String _sql = "SELECT * FROM ChatModel WHERE name = ?";
-        final m_2 _statement = m_2.p(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final List<ChatModel> _result = new ArrayList<ChatModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChatModel _item;
@@ -558,37 +560,37 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
-    public List<ChatModel> findAll(final String name, final String pack) {
+    public List<ChatModel> findAll(final String pack, final String name) {
         final String _sql = "SELECT * FROM ChatModel WHERE name = ? AND pack=?";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final List<ChatModel> _result = new ArrayList<ChatModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChatModel _item;
@@ -626,42 +628,42 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
-    public LiveData<List<ChatModel>> findAllLive(final String name, final String pack) {
+    public LiveData<List<ChatModel>> findAllLive(final String pack, final String name) {
         final String _sql = "SELECT * FROM ChatModel WHERE name = ? AND pack=?";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         // The statement is bound once here and reused by every run of call(), so it is not
         // released inside call(). Only the cursor is closed on each run. ChatModel is the only
         // table listed in the array passed here.
-        return __db.getInvalidationTracker().d(new String[]{"ChatModel"}, false, new Callable<List<ChatModel>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ChatModel"}, false, new Callable<List<ChatModel>>() {
             @Override
             public List<ChatModel> call() throws Exception {
-                final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-                    final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-                    final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-                    final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-                    final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final List<ChatModel> _result = new ArrayList<ChatModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChatModel _item;
@@ -706,7 +708,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             // call() still need it.
             @Override
             protected void finalize() {
-                _statement.F();
+                _statement.release();
             }
         });
     }
@@ -715,15 +717,15 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     public List<String> getAllChats(final String pack) {
         // DISTINCT makes each name appear once, and ORDER BY id DESC puts higher ids first.
         final String _sql = "SELECT DISTINCT name FROM ChatModel WHERE pack = ? ORDER BY id DESC";
-        final m_2 _statement = m_2.p(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -735,24 +737,24 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<String>> getAllChatsLive(final String pack) {
         final String _sql = "SELECT DISTINCT name FROM ChatModel WHERE pack = ? ORDER BY id DESC";
-        final m_2 _statement = m_2.p(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
-        return __db.getInvalidationTracker().d(new String[]{"ChatModel"}, false, new Callable<List<String>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ChatModel"}, false, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<String> _result = new ArrayList<String>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -768,7 +770,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
 
             @Override
             protected void finalize() {
-                _statement.F();
+                _statement.release();
             }
         });
     }
@@ -778,30 +780,30 @@ public final class BlockModelDao_Impl implements BlockModelDao {
         // ORDER BY id DESC LIMIT 1 picks the row with the highest id for this pack and name. When
         // there is no such row, null is returned.
         final String _sql = "SELECT * FROM ChatModel WHERE pack = ? AND name = ? ORDER BY id DESC LIMIT 1";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         _argIndex = 2;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-            final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-            final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-            final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-            final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-            final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-            final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+            final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
             final ChatModel _result;
             if (_cursor.moveToFirst()) {
                 _result = new ChatModel();
@@ -839,39 +841,39 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<ChatModel> getLastMessageLive(final String pack, final String name) {
         final String _sql = "SELECT * FROM ChatModel WHERE pack = ? AND name = ? ORDER BY id DESC LIMIT 1";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         _argIndex = 2;
         if (name == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
-        return __db.getInvalidationTracker().d(new String[]{"ChatModel"}, false, new Callable<ChatModel>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ChatModel"}, false, new Callable<ChatModel>() {
             @Override
             public ChatModel call() throws Exception {
-                final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = g1.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfName = g1.b_2.b(_cursor, "name");
-                    final int _cursorIndexOfText = g1.b_2.b(_cursor, "text");
-                    final int _cursorIndexOfPack = g1.b_2.b(_cursor, "pack");
-                    final int _cursorIndexOfSent = g1.b_2.b(_cursor, "sent");
-                    final int _cursorIndexOfDeleted = g1.b_2.b(_cursor, "deleted");
-                    final int _cursorIndexOfType = g1.b_2.b(_cursor, "type");
-                    final int _cursorIndexOfRead = g1.b_2.b(_cursor, "read");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    final int _cursorIndexOfPack = CursorUtil.getColumnIndexOrThrow(_cursor, "pack");
+                    final int _cursorIndexOfSent = CursorUtil.getColumnIndexOrThrow(_cursor, "sent");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
                     final ChatModel _result;
                     if (_cursor.moveToFirst()) {
                         _result = new ChatModel();
@@ -914,7 +916,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
 
             @Override
             protected void finalize() {
-                _statement.F();
+                _statement.release();
             }
         });
     }
@@ -924,21 +926,21 @@ public final class BlockModelDao_Impl implements BlockModelDao {
         // COUNT(name) skips rows whose name is NULL. With name = ? in the filter, every matched
         // row already has a non-null name.
         final String _sql = "SELECT COUNT(name) FROM ChatModel WHERE name = ? AND pack=? AND read=0";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (chatId == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, chatId);
+            _statement.bindString(_argIndex, chatId);
         }
         _argIndex = 2;
         if (pack == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, pack);
+            _statement.bindString(_argIndex, pack);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // If the cursor has no row, the result is 0.
@@ -950,7 +952,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
@@ -959,11 +961,11 @@ public final class BlockModelDao_Impl implements BlockModelDao {
         // Counts unread rows across every pack and name. COUNT(name) leaves out rows with a NULL
         // name, unlike COUNT(*) in count().
         final String _sql = "SELECT COUNT(name) FROM ChatModel WHERE read=0";
-        final m_2 _statement = m_2.p(_sql, 0);
-        return __db.getInvalidationTracker().d(new String[]{"ChatModel"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"ChatModel"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -988,7 +990,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
 
             @Override
             protected void finalize() {
-                _statement.F();
+                _statement.release();
             }
         });
     }
@@ -997,9 +999,9 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     public int count() {
         // COUNT(*) counts every row, including rows with a NULL name.
         final String _sql = "SELECT COUNT(*) FROM ChatModel";
-        final m_2 _statement = m_2.p(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1010,7 +1012,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 
@@ -1020,21 +1022,21 @@ public final class BlockModelDao_Impl implements BlockModelDao {
         // `BackupFileModel` in the insert. A null argument matches nothing, and the method then
         // returns 0.
         final String _sql = "SELECT COUNT(path) FROM backupfilemodel WHERE name = ? AND path=?";
-        final m_2 _statement = m_2.p(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (fileName == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, fileName);
+            _statement.bindString(_argIndex, fileName);
         }
         _argIndex = 2;
         if (path == null) {
-            _statement.r(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.k(_argIndex, path);
+            _statement.bindString(_argIndex, path);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1045,7 +1047,7 @@ public final class BlockModelDao_Impl implements BlockModelDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.F();
+            _statement.release();
         }
     }
 }

@@ -11,7 +11,7 @@ import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.models.BackupFileModel;
 import com.sg.mivedor.unseen.models.ChatModel;
 
-import ic.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public enum Repository {
         // Every step has to be registered. A file at version 1 passes through all four migrations
         // in order to reach 5.
         roomDB = Room.databaseBuilder(context,
-                AppDatabase.class, DATABASE_NAME).addMigrations(AppDatabase.MIGRATION_1_2).addMigrations(AppDatabase.MIGRATION_2_3).addMigrations(AppDatabase.MIGRATION_3_4).addMigrations(AppDatabase.MIGRATION_4_5).d();
+                AppDatabase.class, DATABASE_NAME).addMigrations(AppDatabase.MIGRATION_1_2).addMigrations(AppDatabase.MIGRATION_2_3).addMigrations(AppDatabase.MIGRATION_3_4).addMigrations(AppDatabase.MIGRATION_4_5).build();
 
         // languages, flags and locales are parallel lists: entry i in each describes the same
         // language. Add to all three together and in the same order.
@@ -312,7 +312,7 @@ public enum Repository {
     }
 
     public boolean shouldShowRemoveDialog() {
-        a_2.c("shouldShowRemoveDialog");
+        Timber.d("shouldShowRemoveDialog");
         // Shows the dialog while the value is below 2, including when nothing is stored yet.
         int c = preferences.getInt(KEY_REMOVE_DIALOG, 0);
         return c < 2;
