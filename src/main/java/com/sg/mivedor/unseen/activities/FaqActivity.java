@@ -15,7 +15,7 @@ import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityFaqBinding;
 
-import transition.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 /**
  * FAQ screen with five collapsible answers. On first run it also acts as an onboarding step with a
@@ -46,7 +46,7 @@ public final class FaqActivity extends ThemedActivity<ActivityFaqBinding> {
      */
     private final void toggle(final TextView tvA, final ImageView ivQ) {
         // Started before any visibility change so that the collapse and expand are animated.
-        TransitionHelper.beginDelayedTransition(((ActivityFaqBinding) binding).content);
+        TransitionManager.beginDelayedTransition(((ActivityFaqBinding) binding).content);
 
         if (openedTvAId != -1 && openedTvAId != tvA.getId()) {
             final View findViewById = findViewById(openedTvAId);
@@ -68,12 +68,12 @@ public final class FaqActivity extends ThemedActivity<ActivityFaqBinding> {
 
     @Override
     protected void beforeSettingContent() {
-        // First run uses AppTheme instead of the parent's theme. It must be set before the content
-        // is inflated.
+        // The parent applies the stored locale and theme and records it, so onResume does not
+        // recreate. First run then uses AppTheme instead. It must be set before the content is
+        // inflated.
+        super.beforeSettingContent();
         if (Repository.INSTANCE.isFirstRun()) {
             setTheme(R.style.AppTheme);
-        } else {
-            super.beforeSettingContent();
         }
     }
 

@@ -26,7 +26,7 @@ import com.sg.mivedor.unseen.R;
 
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Turns incoming FCM notification messages into local notifications. Each one opens a store page
@@ -38,14 +38,14 @@ public class FCMService extends FirebaseMessagingService {
   public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
     super.onMessageReceived(remoteMessage);
 
-    RemoteMessage.Notification notification = remoteMessage.t();
+    RemoteMessage.Notification notification = remoteMessage.getNotification();
     // Messages whose notification part is null produce no notification.
     if (notification != null) {
-      String title = notification.d();
-      String text = notification.a();
-      Uri iconUrl = notification.b();
+      String title = notification.getTitle();
+      String text = notification.getBody();
+      Uri iconUrl = notification.getImageUrl();
 
-      Map<String, String> data = remoteMessage.s();
+      Map<String, String> data = remoteMessage.getData();
 
       String packageName = data.get("APP_PACKAGE");
 
@@ -56,7 +56,7 @@ public class FCMService extends FirebaseMessagingService {
   @Override
   public void onNewToken(@NonNull String token) {
     super.onNewToken(token);
-    Logger.log("Token : %s", token);
+    Timber.d("Token : %s", token);
   }
 
   public void showNotification(
@@ -64,7 +64,7 @@ public class FCMService extends FirebaseMessagingService {
     // The notification is posted only after Glide delivers the icon bitmap. If loading fails,
     // onResourceReady never runs and nothing is shown.
     Glide.with(this)
-        .b()
+        .asBitmap()
         .load(uri)
         .into(
             new CustomTarget<Bitmap>() {
@@ -77,11 +77,11 @@ public class FCMService extends FirebaseMessagingService {
 
                   NotificationCompat.Builder mBuilder =
                           new NotificationCompat.Builder(context, "unseen_promo_channel")
-                                  .w(R.drawable.ic_icon_small) // set icon in small
-                                  .l(title)
-                                  .k(text)
+                                  .setSmallIcon(R.drawable.ic_icon_small) // set icon in small
+                                  .setContentTitle(title)
+                                  .setContentText(text)
                                   .setLargeIcon(resource)
-                                  .f(true);
+                                  .setAutoCancel(true);
 
                   Intent intent =
                           new Intent(
@@ -89,7 +89,7 @@ public class FCMService extends FirebaseMessagingService {
                                   Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
 
                   TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-                  stackBuilder.f(intent);
+                  stackBuilder.addNextIntent(intent);
                   PendingIntent pendingIntent =
                           stackBuilder.getPendingIntent(
                                   0,
@@ -97,7 +97,7 @@ public class FCMService extends FirebaseMessagingService {
                                           ? PendingIntent.FLAG_MUTABLE
                                           : PendingIntent.FLAG_UPDATE_CURRENT);
 
-                  mBuilder.j(pendingIntent);
+                  mBuilder.setContentIntent(pendingIntent);
 
                   NotificationManager notificationManager =
                           (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -127,7 +127,7 @@ public class FCMService extends FirebaseMessagingService {
                       // The id comes from the current time truncated to int, so a new notification
                       // does not replace the previous one.
                       notificationManager.notify(
-                              (int) System.currentTimeMillis(), mBuilder.b());
+                              (int) System.currentTimeMillis(), mBuilder.build());
                   }
               }
             });

@@ -16,11 +16,9 @@ import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.activities.ThemedActivity;
 import com.sg.mivedor.unseen.databinding.ActivityTextrepeaterBinding;
 
-import async.TaskRunner;
-
-import callbacks.TaskObserver;
-
-import handles.TaskHandle;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
     private ProgressDialog progressDialog;
@@ -62,7 +60,7 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
             }
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         });
-        binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThen(Textrepeater.this, () -> finish()));
+        binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThenRun(Textrepeater.this, () -> finish()));
         binding.clear.setOnClickListener(v1 -> {
             text = "";
             binding.repeatText.setText("");
@@ -103,7 +101,7 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
                 // The checkbox is read once here, so the task uses that value even if the box
                 // changes during the loop.
                 boolean isChecked = binding.newLine.isChecked();
-                TaskRunner.create(emitter -> {
+                Observable.<Void>create(emitter -> {
                     for (int i = 0; i < parseInt; i++) {
                         // A separator follows every copy, including the last. For example, "hi"
                         // with count 3 and no new line gives "hi hi hi ".
@@ -112,9 +110,9 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
                     // Signals completion, which triggers onComplete to write the accumulated text
                     // into the view.
                     emitter.onComplete();
-                }).subscribe(new TaskObserver<Void>() {
+                }).subscribe(new Observer<Void>() {
                     @Override
-                    public void onSubscribe(TaskHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
