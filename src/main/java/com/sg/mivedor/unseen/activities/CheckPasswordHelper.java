@@ -8,12 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import pinlock.PinLockListener;
-
-import hashing.PinHasher;
-
 import com.amirarcane.lockscreen.andrognito.pinlockview.IndicatorDots;
+import com.amirarcane.lockscreen.andrognito.pinlockview.PinLockListener;
 import com.amirarcane.lockscreen.andrognito.pinlockview.PinLockView;
+import com.amirarcane.lockscreen.util.Utils;
 import com.sg.mivedor.unseen.R;
 
 /**
@@ -46,7 +44,7 @@ public class CheckPasswordHelper {
      * pad, shows the error and clears the digits for the next try.
      */
     private void checkPin(String pin) {
-        if (PinHasher.hash(pin).equals(getPinFromSharedPreferences())) {
+        if (Utils.sha256(pin).equals(getPinFromSharedPreferences())) {
             callback.onSuccess();
         } else {
             shake();
@@ -90,9 +88,9 @@ public class CheckPasswordHelper {
 
     private void writePinToSharedPreferences(String pin) {
         SharedPreferences prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        // Must use the same PinHasher as checkPin, or a saved PIN can never match. apply writes
+        // Must use the same hash as checkPin, or a saved PIN can never match. apply writes
         // asynchronously.
-        prefs.edit().putString(KEY_PIN, PinHasher.hash(pin)).apply();
+        prefs.edit().putString(KEY_PIN, Utils.sha256(pin)).apply();
     }
 
     public void initPinView() {

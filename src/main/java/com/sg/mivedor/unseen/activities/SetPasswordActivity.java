@@ -15,12 +15,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.amirarcane.lockscreen.andrognito.pinlockview.IndicatorDots;
+import com.amirarcane.lockscreen.andrognito.pinlockview.PinLockListener;
 import com.amirarcane.lockscreen.andrognito.pinlockview.PinLockView;
+import com.amirarcane.lockscreen.util.Utils;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.database.Repository;
-
-import pinlock.PinLockListener;
-import security.PinEncoder;
 
 /**
  * Serves two modes on one screen: setting a new PIN (entered twice and must match) or checking an
@@ -38,8 +37,8 @@ public class SetPasswordActivity extends AppCompatActivity {
     private static final int PIN_LENGTH = 4;
     private static final String KEY_PIN = "pin";
     /**
-     * The stored value is PinEncoder output, never the raw PIN, so checkPin compares encoded
-     * forms. Both sides must use the same encoder.
+     * The stored value is Utils.sha256 output, never the raw PIN, so checkPin compares encoded
+     * forms. Both sides must use the same hash.
      */
     private static final String PREFERENCES = "com.amirarcane.lockscreen";
     public static final String TAG = "SetPasswordActivity";
@@ -102,14 +101,14 @@ public class SetPasswordActivity extends AppCompatActivity {
      * number of times.
      */
     private void checkPin(String pin) {
-        String encryptedPin = PinEncoder.encode(pin);
+        String encryptedPin = Utils.sha256(pin);
         if (encryptedPin.equals(getPinFromSharedPreferences())) {
             setResult(RESULT_OK);
             finish();
         } else {
             shake();
             mTextAttempts.setText(getString(R.string.pinlock_wrongpin));
-            mPinLockView.O1();
+            mPinLockView.resetPinLockView();
         }
     }
 
@@ -139,10 +138,10 @@ public class SetPasswordActivity extends AppCompatActivity {
         if (mFirstPin.equals("")) {
             mFirstPin = pin;
             mTextTitle.setText(getString(R.string.pinlock_secondPin));
-            mPinLockView.O1();
+            mPinLockView.resetPinLockView();
 
         } else {
-            // On a match, the PIN is saved encoded to preferences and passed unencoded to
+            // On a match, the PIN is saved hashed to preferences and passed unencoded to
             // Repository, which also enables the password.
             if (pin.equals(mFirstPin)) {
                 writePinToSharedPreferences(pin);
@@ -157,7 +156,7 @@ public class SetPasswordActivity extends AppCompatActivity {
                 mTextTitle.setText(getString(R.string.pinlock_title));
                 Toast.makeText(context, getString(R.string.pinlock_tryagain),
                         Toast.LENGTH_SHORT).show();
-                mPinLockView.O1();
+                mPinLockView.resetPinLockView();
                 mFirstPin = "";
             }
         }
@@ -184,7 +183,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         SharedPreferences.Editor editorPin = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
         // apply() writes to disk asynchronously, but later reads in this process already see the
         // new value.
-        editorPin.putString(KEY_PIN, PinEncoder.encode(pin)).apply();
+        editorPin.putString(KEY_PIN, Utils.sha256(pin)).apply();
     }
 
     @Override
@@ -246,7 +245,7 @@ public class SetPasswordActivity extends AppCompatActivity {
         /* Set up PinLockView */
         mPinLockView = findViewById(R.id.pinLockView);
         mIndicatorDots = findViewById(R.id.indicator_dots);
-        mPinLockView.I1(mIndicatorDots);
+        mPinLockView.attachIndicatorDots(mIndicatorDots);
         mPinLockView.setPinLockListener(mPinLockListener);
 
         mPinLockView.setPinLength(PIN_LENGTH);

@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.sg.mivedor.unseen.R;
@@ -16,6 +17,9 @@ import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivitySettingBinding;
 
 import java.util.Locale;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Clicking a row only flips its switch. The switch's change listener does the saving, so row
@@ -66,6 +70,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
                 .setChecked(sharedPref.getBoolean(SharedPref.IS_VIDEO_BACKUP_ALLOWED, true));
         switchVoiceNotesBackup
                 .setChecked(sharedPref.getBoolean(SharedPref.IS_VOICE_BACKUP_ALLOWED, true));
+        switchDarkMode.setChecked(sharedPref.getBoolean(SharedPref.ENABLE_DARK_MODE, false));
         binding.tvLanguage.setText(Repository.INSTANCE.getSelectedLanguage());
         binding.ivSelectedFlag.setImageResource(Repository.INSTANCE.getSelectedFlag());
         setOnClickListener();
@@ -209,30 +214,30 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
                 break;
 
             case R.id.layoutGalleryDuplication:
-                androidx.appcompat.app.c_2.a_2 builderGallery = new androidx.appcompat.app.c_2.a_2(this);
-                builderGallery.p(R.string.turn_off_gallery);
-                builderGallery.h(R.string.turn_off_gallery_details);
+                AlertDialog.Builder builderGallery = new AlertDialog.Builder(this);
+                builderGallery.setTitle(R.string.turn_off_gallery);
+                builderGallery.setMessage(R.string.turn_off_gallery_details);
                 // The switch flips only in the callback paired with R.string.ok; the cancel
                 // callback only dismisses.
-                builderGallery.j(R.string.ok, (dialog, id) -> {
+                builderGallery.setPositiveButton(R.string.ok, (dialog, id) -> {
                     switchGalleryDuplication
                             .setChecked(!switchGalleryDuplication.isChecked());
                     dialog.dismiss();
                 });
-                builderGallery.m(R.string.cancel, (dialog, id) -> dialog.dismiss());
-                builderGallery.r();
+                builderGallery.setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss());
+                builderGallery.show();
                 break;
 
             case R.id.layoutHideData:
-                androidx.appcompat.app.c_2.a_2 builderDeleted = new androidx.appcompat.app.c_2.a_2(this);
-                builderDeleted.p(R.string.hide_view_deleted);
-                builderDeleted.h(R.string.hide_view_deleted_details);
-                builderDeleted.j(R.string.ok, (dialog, id) -> {
+                AlertDialog.Builder builderDeleted = new AlertDialog.Builder(this);
+                builderDeleted.setTitle(R.string.hide_view_deleted);
+                builderDeleted.setMessage(R.string.hide_view_deleted_details);
+                builderDeleted.setPositiveButton(R.string.ok, (dialog, id) -> {
                     switchHideData.setChecked(!switchHideData.isChecked());
                     dialog.dismiss();
                 });
-                builderDeleted.m(R.string.cancel, (dialog, id) -> dialog.dismiss());
-                builderDeleted.r();
+                builderDeleted.setNegativeButton(R.string.cancel, (dialog, id) -> dialog.dismiss());
+                builderDeleted.show();
                 break;
 
             case R.id.layoutImages:
@@ -260,17 +265,19 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
                 break;
 
             case R.id.clearMessages:
-                androidx.appcompat.app.c_2.a_2 builderDelete = new androidx.appcompat.app.c_2.a_2(this);
-                builderDelete.h(R.string.clear_chat_history_details);
-                builderDelete.p(R.string.clear_chat_history);
+                AlertDialog.Builder builderDelete = new AlertDialog.Builder(this);
+                builderDelete.setMessage(R.string.clear_chat_history_details);
+                builderDelete.setTitle(R.string.clear_chat_history);
                 // All messages are deleted only from the callback paired with R.string.yes.
-                builderDelete.j(R.string.yes, (dialog, id) -> {
-                    Repository.INSTANCE.deleteALlMessages();
+                builderDelete.setPositiveButton(R.string.yes, (dialog, id) -> {
+                    // Room refuses queries on the main thread.
+                    Completable.fromAction(Repository.INSTANCE::deleteALlMessages)
+                            .subscribeOn(Schedulers.io()).subscribe();
                     dialog.dismiss();
                 });
-                builderDelete.m(R.string.no,
+                builderDelete.setNegativeButton(R.string.no,
                         (dialog, id) -> dialog.dismiss());
-                builderDelete.r();
+                builderDelete.show();
                 break;
 
             case R.id.back:
