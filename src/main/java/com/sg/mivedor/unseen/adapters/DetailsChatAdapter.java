@@ -24,11 +24,11 @@ import com.sg.mivedor.unseen.utils.VibrationHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import tasks.TaskRunner;
-import observers.TaskContext;
-import observers.TaskObserver;
-
-import disposables.TaskDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows one chat's messages in a list. It supports multi-select by long press and can hold one ad
@@ -96,13 +96,13 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
     }
 
     /**
-     * Removes every selected message from storage and from the list, on TaskRunner, then notifies
-     * the view and leaves multi-select mode.
+     * Removes every selected message from storage and from the list, on the io scheduler, then
+     * notifies the view and leaves multi-select mode.
      */
     public void delete() {
         final List<Integer> removedItems = new ArrayList<>();
 
-        TaskRunner.execute(taskContext -> {
+        Observable.<Void>create(taskContext -> {
             int index = 0;
 
             // The index only advances when nothing was removed, because a removal shifts the next
@@ -122,7 +122,7 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
             }
 
             taskContext.onComplete();
-        }).subscribe(new TaskObserver<Void>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
             @Override
             public void onComplete() {
                 multipleSelectedEnabled = false;
@@ -134,7 +134,7 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
             }
 
             @Override
-            public void onSubscribe(TaskDisposable disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -334,10 +334,10 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
 
                 //Sent Message
                 if (model.isSent()) {
-                    params.s = (ConstraintLayout.LayoutParams.PARENT_ID);
+                    params.endToEnd = (ConstraintLayout.LayoutParams.PARENT_ID);
                     text.setBackgroundResource(R.drawable.chat_sent_message_bg);
                 } else {
-                    params.q = (ConstraintLayout.LayoutParams.PARENT_ID);
+                    params.startToStart = (ConstraintLayout.LayoutParams.PARENT_ID);
 
                     if (model.isDeleted()) {
                         text.setBackgroundResource(R.drawable.chat_message_deleted_bg);

@@ -56,6 +56,7 @@ public class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.BaseHo
         notifyDataSetChanged();
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     public void clearMultipleSelection() {
         multipleSelectedEnabled = false;
         selectedSize = 0;
@@ -66,9 +67,10 @@ public class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.BaseHo
 
             if (model.isSelected()) {
                 model.setSelected(false);
-                notifyItemChanged(index);
             }
         }
+        // List indexes are not adapter positions once ad rows sit between the chats.
+        notifyDataSetChanged();
 
         listener.onMultipleSelectionToggle(false);
     }

@@ -43,7 +43,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class MainChatFragment extends Fragment implements MainChatAdapter.OnItemClick, OnBackPressed, PurchasesUpdatedListener {
 
@@ -61,14 +66,14 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     private MainChatAdapter adapter;
     private final View.OnClickListener clearMessagesClickListener = view -> {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        builder.h(R.string.clear_selected_chat_message);
-        builder.p(R.string.clear_selected_chat);
-        builder.j(R.string.yes, ((dialog, which) -> {
+        builder.setMessage(R.string.clear_selected_chat_message);
+        builder.setTitle(R.string.clear_selected_chat);
+        builder.setNegativeButton(R.string.yes, ((dialog, which) -> {
             deleteSelection();
             dialog.dismiss();
         }));
-        builder.m(R.string.no, ((dialog, which) -> dialog.dismiss()));
-        builder.r();
+        builder.setPositiveButton(R.string.no, ((dialog, which) -> dialog.dismiss()));
+        builder.show();
     };
 
     public static MainChatFragment newInstance() {
@@ -103,42 +108,43 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
 
     private void deleteSelection() {
         if (lastChatMessageList == null) return;
-        for (int i = 0; i < lastChatMessageList.size(); i++) {
-            int finalI = i;
-            ga.b_2.a(c -> {
-                ChatModel chatModel = lastChatMessageList.get(finalI);
-                if (chatModel != null && chatModel.isSelected()) {
-                    List<ChatModel> list = Repository.INSTANCE.findAll(chatModel.getName());
-                    for (int j = 0; j < list.size(); j++) {
-                        ChatModel model = list.get(j);
-                        Repository.INSTANCE.deleteTrack(model);
-                    }
-                }
-                c.onComplete();
-            }).a(new g_2<Void>() {
-                @Override
-                public void onSubscribe(sa.b_2 disposable) {
-
-                }
-
-                @Override
-                public void onNext(Void unused) {
-
-                }
-
-                @Override
-                public void onError(Throwable e) {
-
-                }
-
-                @Override
-                public void onComplete() {
-                    Toast.makeText(getContext(), requireContext().getString(R.string.chat_deleted), Toast.LENGTH_SHORT).show();
-                    adapter.clearMultipleSelection();
-                    checkList();
-                }
-            });
+        // One task over every selected chat; its completion clears the selection once.
+        List<ChatModel> selected = new ArrayList<>();
+        for (ChatModel chatModel : lastChatMessageList) {
+            if (chatModel != null && chatModel.isSelected()) selected.add(chatModel);
         }
+        Observable.<Void>create(c -> {
+            for (ChatModel chatModel : selected) {
+                List<ChatModel> list = Repository.INSTANCE.findAll(chatModel.getName());
+                for (int j = 0; j < list.size(); j++) {
+                    ChatModel model = list.get(j);
+                    Repository.INSTANCE.deleteTrack(model);
+                }
+            }
+            c.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+
+            }
+
+            @Override
+            public void onNext(Void unused) {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+                Toast.makeText(getContext(), requireContext().getString(R.string.chat_deleted), Toast.LENGTH_SHORT).show();
+                adapter.clearMultipleSelection();
+                checkList();
+            }
+        });
     }
 
     public boolean removeMultiSelection() {
@@ -161,7 +167,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
             recyclerView.setLayoutManager(layoutManager);
             premium = context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getBoolean("premium", false);
             initBillingProcessor();
-            ic.a_2.c("Setting up recycler view");
+            Timber.d("Setting up recycler view");
             setUpRecyclerView();
             loadListLive();
             suscribeDialog();
@@ -173,21 +179,21 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     private void initiatePurchase() {
         List<String> skuList = new ArrayList<>();
         skuList.add(getString(R.string.subscription_id));
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
-        if (billingClient.isFeatureSupported("subscriptions").a() == BillingClient.BillingResponseCode.OK) {
-            billingClient.querySkuDetailsAsync(params.a(), new SkuDetailsResponseListener() {
+        if (billingClient.isFeatureSupported("subscriptions").getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
                 @Override
                 public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-                    if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         if (skuDetailsList != null && skuDetailsList.size() > 0) {
                             for (SkuDetails skuDetails : skuDetailsList) {
-                                if (skuDetails.a().equals(getString(R.string.subscription_id))) {
+                                if (skuDetails.getSku().equals(getString(R.string.subscription_id))) {
                                     BillingFlowParams flowParams = BillingFlowParams
-                                            .a()
+                                            .newBuilder()
                                             .setSkuDetails(skuDetailsList
                                                     .get(0))
-                                            .a();
+                                            .build();
                                     billingClient.launchBillingFlow(getActivity(), flowParams);
                                 }
                             }
@@ -205,7 +211,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     private void loadListLive() {
         Repository.INSTANCE.getAllChatsLive("com.whatsapp").observe(getViewLifecycleOwner(), s -> {
             lastChatMessageList.clear();
-            ga.b_2.a(c -> {
+            Observable.<Void>create(c -> {
                 if (s != null && s.size() > 0) {
                     for (int i = 0; i < s.size(); i++) {
                         String name = s.get(i);
@@ -219,9 +225,9 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
                     }
                 }
                 c.onComplete();
-            }).a(new g_2<Void>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
                 @Override
-                public void onSubscribe(sa.b_2 disposable) { }
+                public void onSubscribe(Disposable disposable) { }
 
                 @Override
                 public void onNext(Void unused) {
@@ -274,19 +280,19 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     void handlePurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             //if item is purchased
-            if (purchase.e().contains(getResources().getString(R.string.subscription_id))
-                    && purchase.b() == Purchase.PurchaseState.PURCHASED) {
-                if (!verifyValidSignature(purchase.a(), purchase.d()))
+            if (purchase.getProducts().contains(getResources().getString(R.string.subscription_id))
+                    && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                if (!verifyValidSignature(purchase.getOriginalJson(), purchase.getSignature()))
                     // Invalid purchase
                     return;
 
                 // else purchase is valid
                 //if item is purchased and not acknowledged
-                if (!purchase.f()) {
+                if (!purchase.isAcknowledged()) {
                     AcknowledgePurchaseParams acknowledgePurchaseParams =
-                            AcknowledgePurchaseParams.b()
-                                    .setPurchaseToken(purchase.c())
-                                    .a();
+                            AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(purchase.getPurchaseToken())
+                                    .build();
                     billingClient.acknowledgePurchase(acknowledgePurchaseParams,
                             ackPurchase);
                 }
@@ -300,10 +306,10 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
                 }
             }
             //if purchase is pending or in an unspecified state
-            else if (purchase.e().contains(getResources().getString(R.string.subscription_id))
-                    && purchase.b() == Purchase.PurchaseState.PENDING
-                    || purchase.e().contains(getResources().getString(R.string.subscription_id))
-                    && purchase.b() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
+            else if (purchase.getProducts().contains(getResources().getString(R.string.subscription_id))
+                    && purchase.getPurchaseState() == Purchase.PurchaseState.PENDING
+                    || purchase.getProducts().contains(getResources().getString(R.string.subscription_id))
+                    && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                 SharedPreferences.Editor editor = context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("premium", false);
                 editor.apply();
@@ -315,7 +321,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     AcknowledgePurchaseResponseListener ackPurchase = new AcknowledgePurchaseResponseListener() {
         @Override
         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-            int responseCode = billingResult.a();
+            int responseCode = billingResult.getResponseCode();
             if (responseCode == BillingClient.BillingResponseCode.OK) {
                 //if purchase is acknowledged
                 // Grant entitlement to the user. and restart activity
@@ -331,22 +337,21 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     public void initBillingProcessor() {
         try {
             billingClient = BillingClient.newBuilder(context)
-                    .b()
+                    .enablePendingPurchases()
                     .setListener(this)
-                    .a();
+                    .build();
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         //queryPurchases
-                        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.a().setProductType(BillingClient.SkuType.SUBS).a();
+                        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build();
                         billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchasesResponseListener() {
                             @Override
                             public void onQueryPurchasesResponse(BillingResult result, List<Purchase> list) {
                                 if (list.size() > 0) {
-                                    // handle purchase event
+                                    // handle purchase event; this screen is MainActivity already
                                     handlePurchases(list);
-                                    MainActivity.start(context);
                                 } else {
                                     SharedPreferences.Editor editor = context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit();
                                     editor.putBoolean("premium", false);
@@ -381,17 +386,17 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     }
 
     public void subscribe() {
-        if (billingClient.d()) {
+        if (billingClient.isReady()) {
             initiatePurchase();
         } else {
             billingClient = BillingClient.newBuilder(context)
-                    .b()
+                    .enablePendingPurchases()
                     .setListener(this)
-                    .a();
+                    .build();
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.a() ==  BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK) {
                         initiatePurchase();
                     }
                 }
@@ -407,12 +412,12 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.a() ==  BillingClient.BillingResponseCode.OK && list != null) {
+        if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK && list != null) {
             handlePurchases(list);
-        } else if (billingResult.a() == BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d("ERROR_BILLING", "Purchase canceled");
-        } else if (billingResult.a() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.a().setProductType(BillingClient.SkuType.SUBS).a();
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build();
             billingClient.queryPurchasesAsync(queryPurchasesParams, new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {

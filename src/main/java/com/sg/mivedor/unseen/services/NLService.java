@@ -24,9 +24,9 @@ import com.sg.mivedor.unseen.models.ChatModel;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 import com.sg.mivedor.unseen.utils.Utils;
 
-import tasks.TaskRunner;
-
-import logging.Logger;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class NLService extends NotificationListenerService {
      */
     private void startBackupHandling() {
         if (!hasPermission()) return;
-        Logger.c("WhatsAppFileObserver Now started watching");
+        Timber.d("WhatsAppFileObserver Now started watching");
         this.watching = true;
         setupVoiceObserverList();
         if (imageFolderObserver == null) {
@@ -219,7 +219,7 @@ public class NLService extends NotificationListenerService {
         String pack = sbn.getPackageName();
         if (!pack.contains("com.whatsapp")) return;
         Bundle extras = sbn.getNotification().extras;
-        CharSequence titleText = extras.getString("android.title");
+        CharSequence titleText = extras.getCharSequence("android.title");
         String title;
         if (titleText != null) {
             title = titleText.toString();
@@ -254,9 +254,9 @@ public class NLService extends NotificationListenerService {
                     title = title.substring(0, title.indexOf(':')).trim();
                     isGroup = true;
                 }
-                // For "Sender @ Trip", groupName is "Sender " (untrimmed) and title is "Trip".
+                // For "Sender @ Trip", groupName is "Sender" and title is "Trip".
                 if (title.contains("@")) {
-                    groupName = title.substring(0, title.indexOf('@'));
+                    groupName = title.substring(0, title.indexOf('@')).trim();
                     title = title.substring(title.indexOf('@') + 1).trim();
                     isGroup = true;
                 }
@@ -286,26 +286,26 @@ public class NLService extends NotificationListenerService {
         m.setId(id);
         // Returns before text, name or type are set; only the id reaches the repository.
         if (text.contains("was deleted")) {
-            TaskRunner.a(task -> Repository.INSTANCE.setDeletedMessage(m.getId())).f();
+            Completable.create(task -> Repository.INSTANCE.setDeletedMessage(m.getId())).subscribeOn(Schedulers.io()).subscribe();
             return;
         }
         m.setText(text);
         m.setName(name);
         m.setPack("com.whatsapp");
-        Logger.c("Id : %s", m.getId());
-        Logger.c("Title : %s", m.getName());
-        Logger.c("Text : %s", m.getText());
+        Timber.d("Id : %s", m.getId());
+        Timber.d("Title : %s", m.getName());
+        Timber.d("Text : %s", m.getText());
         // These checks run in order, so when several labels occur, the last match sets the type.
         if (m.getText().contains("\ud83c\udfb5 Audio")) {
-            Logger.c("Contains a Audio");
+            Timber.d("Contains a Audio");
             m.setType(1);
         }
         if (m.getText().contains("\ud83d\udcf7 Photo")) {
-            Logger.c("Contains a Photo");
+            Timber.d("Contains a Photo");
             m.setType(2);
         }
         if (m.getText().contains("\ud83c\udfa5 Video")) {
-            Logger.c("Contains a Video");
+            Timber.d("Contains a Video");
             m.setType(3);
         }
         // An identical text seen a second time is dropped and forgotten, so a third copy is
@@ -318,7 +318,7 @@ public class NLService extends NotificationListenerService {
         if (ChatActivity.isChatOpen(pack, name)) {
             m.setRead(1);
         }
-        TaskRunner.a(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).f();
+        Completable.create(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
         Icon largeIcon = sbn.getNotification().getLargeIcon();
         if (largeIcon != null) {
             icon = drawableToBitmap(largeIcon.loadDrawable(this.context));
@@ -328,10 +328,9 @@ public class NLService extends NotificationListenerService {
         if (Repository.INSTANCE.isNotificationEnabled() && !this.postedIds.contains(id)) {
             this.postedIds.add(id);
             NotificationHelper.showNotification(this.context, (int) id, m.getName(), m.getText());
-            // With 201 ids, subList(180, 200) keeps the 20 at indices 180 to 199. The field then
-            // holds a view of the previous list.
+            // With 201 ids, the newest 20 (indices 181 to 200) are kept in a list of their own.
             if (this.postedIds.size() > 200) {
-                this.postedIds = this.postedIds.subList(180, this.postedIds.size() - 1);
+                this.postedIds = new ArrayList<>(this.postedIds.subList(this.postedIds.size() - 20, this.postedIds.size()));
             }
         }
         // The manager is created on first use and kept until this service is destroyed.

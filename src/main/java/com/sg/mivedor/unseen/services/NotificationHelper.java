@@ -26,18 +26,18 @@ public class NotificationHelper {
      */
     public static void showNotification(final Context context, int id, String title, String text) {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01")
-                .w(R.drawable.ic_icon_small)
-                .l(title)
-                .k(text)
-                .f(true);
+                .setSmallIcon(R.drawable.ic_icon_small)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setAutoCancel(true);
         final Intent intent = ChatActivity.getStartIntent(context, title, "com.whatsapp", true);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.f(intent);
+        stackBuilder.addNextIntentWithParentStack(intent);
         // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is used there;
-        // older versions update the existing intent's extras. Request code 0 is shared by every
-        // notification.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.j(pendingIntent);
+        // older versions update the existing intent's extras. The notification id is the request
+        // code, so each notification keeps its own chat.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(pendingIntent);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Must equal the channel id given to the builder above, or on API 26 and later the
         // notification has no channel and is not shown.
@@ -46,7 +46,7 @@ public class NotificationHelper {
         // set.
         if (Build.VERSION.SDK_INT >= 26) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Channel human readable title", importance);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, context.getString(R.string.notification_channel_name), importance);
             notificationChannel.enableLights(false);
             notificationChannel.enableVibration(false);
             notificationChannel.setLightColor(Color.GRAY);
@@ -56,7 +56,7 @@ public class NotificationHelper {
             }
         }
         if (notificationManager != null) {
-            notificationManager.notify(id, builder.b());
+            notificationManager.notify(id, builder.build());
         }
     }
 }
