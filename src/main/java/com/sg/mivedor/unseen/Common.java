@@ -23,7 +23,7 @@ import android.view.animation.AnimationUtils;
 
 import com.sg.mivedor.unseen.dialogs.AlertDialogHelper;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -433,11 +433,11 @@ public class Common {
         // Scanning is asynchronous: the callback runs later, so the log line below can appear
         // before it. A null MIME type lets the scanner infer the type.
         MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, (path, uri) -> {
-            Logger.log("Scanned " + path + ":");
-            Logger.log("-> uri=%s", uri);
+            Timber.d("Scanned " + path + ":");
+            Timber.d("-> uri=%s", uri);
 
         });
-        Logger.log("Refreshing gallery : %s", file.getPath());
+        Timber.d("Refreshing gallery : %s", file.getPath());
     }
 
     /**

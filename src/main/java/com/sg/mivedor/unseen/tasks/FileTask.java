@@ -8,16 +8,17 @@ import com.sg.mivedor.unseen.models.MediaFile;
 import com.sg.mivedor.unseen.utils.AudioUtils;
 import com.sg.mivedor.unseen.utils.Utils;
 
-import fc.b_2;
+import com.sg.mivedor.unseen.utils.FileComparator;
 
-import ga.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import pa.c_2;
-import pa.d_2;
 
 /**
  * Turns files into MediaFile entries that carry their duration, both in milliseconds and as
@@ -34,10 +35,10 @@ public class FileTask {
      * Looks only at direct children and skips directories, with no recursion. A null listing, for
      * a non-directory or an unreadable folder, emits nothing.
      */
-    private static void getAllFiles(Context context, int type, final File file, final d_2<MediaFile> emitter) {
+    private static void getAllFiles(Context context, int type, final File file, final ObservableEmitter<MediaFile> emitter) {
         final File[] files = file.listFiles();
         if (files != null) {
-            Arrays.sort(files, b_2.o);
+            Arrays.sort(files, FileComparator.comparator);
 
             for (final File f : files) {
                 if (!f.isDirectory()) {
@@ -54,7 +55,7 @@ public class FileTask {
      * last one.
      */
     public static void getAudioFiles(Context context, int type, final MediaFileListener fileListener) {
-        c_2.c(emitter -> {
+        Observable.<MediaFile>create(emitter -> {
                 List<File> files = AudioUtils.getAllAudios();
                 for (final File f : files) {
                     int durationMillis = getVoiceDuration(context,f);
@@ -64,9 +65,9 @@ public class FileTask {
 
             emitter.onComplete();
         })
-                .i(eb.a_2.a())
-                .d(ra.a_2.a())
-                .a(new a_2<MediaFile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TaskObserverAdapter<MediaFile>() {
 
                     @Override
                     public void onComplete() {

@@ -2,16 +2,13 @@ package com.sg.mivedor.unseen.utils;
 
 import com.sg.mivedor.unseen.Common;
 
-import fc.b_2;
 
-import hb.h_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import yb.g_2;
 
 /**
  * Collects audio files from the audio backup folder and the voice backup folder.
@@ -50,7 +47,7 @@ public final class AudioUtils {
             }
         }
         // Sorting happens before filtering, so the filtered list keeps the sorted order.
-        Collections.sort((List) audioFiles, b_2.o);
+        Collections.sort((List) audioFiles, FileComparator.comparator);
         // keep only non-empty files that are not ".nomedia" markers
         List filteredFiles = new ArrayList();
         for (Object entry : audioFiles) {
@@ -58,7 +55,7 @@ public final class AudioUtils {
             boolean keep;
             if (file.isFile()) {
                 String name = file.getName();
-                if ((!g_2.o(name, ".nomedia", false, 2, null)) && (file.length() > 0L)) {
+                if ((!name.endsWith(".nomedia")) && (file.length() > 0L)) {
                     keep = true;
                 } else {
                     keep = false;
@@ -81,7 +78,7 @@ public final class AudioUtils {
         List audios = new ArrayList();
         File[] files = file.listFiles();
         if (files != null) {
-            h_2.n(audios, files);
+            Collections.addAll(audios, files);
         }
         return audios;
     }

@@ -27,7 +27,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
-import logging.Logger;
+import timber.log.Timber;
 import lombok.SneakyThrows;
 
 /**
@@ -198,7 +198,7 @@ public final class Utils {
 
     public final void openFile(@NonNull Context context, @NonNull File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Logger.DEFAULT.log(" %s", Common.getMimType(file.getPath()));
+        Timber.d(" %s", Common.getMimType(file.getPath()));
         intent.setDataAndType(Uri.fromFile(file), Common.getMimType(file.getPath()));
         intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Reset the VM policy so that the file:// URI can be handed to other apps
