@@ -7,9 +7,10 @@ import android.content.res.Configuration;
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import cc.c_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ads.InterstitialAdManager;
@@ -21,8 +22,8 @@ import com.sg.mivedor.unseen.models.ChatModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import ga.b_2;
-import x5.e_2;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
@@ -55,11 +56,11 @@ public class App extends MainApplication {
         chatModel.setText(String.valueOf(556867875));
         chatModel.setName(ownDate);
         chatModel.setPack("com.whatsapp");
-        b_2.a(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).f();
+        Completable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     private boolean checkGooglePlayServices() {
-        return e_2.l().g(this) == ConnectionResult.SUCCESS;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS;
     }
 
     private List<String> getNameList() {
@@ -86,7 +87,7 @@ public class App extends MainApplication {
             chatModel.setText("How are you");
             chatModel.setName(user);
             chatModel.setPack("com.whatsapp");
-            b_2.a(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).f();
+            Completable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
@@ -138,15 +139,15 @@ public class App extends MainApplication {
             addWelcomeChat();
         }
 
-        Repository.INSTANCE.getAllUnreadCount().h((counts) -> {
+        Repository.INSTANCE.getAllUnreadCount().observeForever((counts) -> {
             // Null counts are skipped.
             if (counts != null)
-                c_2.a(application, counts);
+                ShortcutBadger.applyCount(application, counts);
         });
 
         if (checkGooglePlayServices()) {
             // Messaging starts only when Play services report SUCCESS.
-            FirebaseMessaging.f().i();
+            FirebaseMessaging.getInstance().getToken();
         }
 
     }
