@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
@@ -18,7 +18,7 @@ import com.sg.mivedor.unseen.R;
 public class FragmentVideoAdsBindingImpl extends FragmentVideoAdsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class FragmentVideoAdsBindingImpl extends FragmentVideoAdsBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentVideoAdsBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentVideoAdsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: root, rvVideoAds, layoutAdOptions and chatAppsTxt, at indices 0 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentVideoAdsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVideoAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order, so the indices run 3, 2,
         // 1. The local field count is 0, so no observable is watched.
         super(bindingComponent, root, 0

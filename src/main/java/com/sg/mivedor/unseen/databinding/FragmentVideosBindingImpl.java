@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
@@ -17,7 +17,7 @@ import com.sg.mivedor.unseen.R;
 public class FragmentVideosBindingImpl extends FragmentVideosBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class FragmentVideosBindingImpl extends FragmentVideosBinding {
     @NonNull
     private final FrameLayout mboundView0;
 
-    public FragmentVideosBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentVideosBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentVideosBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVideosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order: clearMessages, rvVideos and viewNothing
         // take slots 3, 1 and 2.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_voice, with no binding variables and no rebind cycle.
@@ -69,19 +69,19 @@ public final class FragmentVoiceBinding {
     // view, in the order clearMessages, recyclerView, viewNothing.
     missingId: {
       id = R.id.clearMessages;
-      CardView clearMessages = a_2.a(rootView, id);
+      CardView clearMessages = ViewBindings.findChildViewById(rootView, id);
       if (clearMessages == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.viewNothing;
-      AppCompatTextView viewNothing = a_2.a(rootView, id);
+      AppCompatTextView viewNothing = ViewBindings.findChildViewById(rootView, id);
       if (viewNothing == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_ad_template_small. The root is the parent passed to inflate, which is why it is
@@ -102,25 +102,25 @@ public final class LayoutAdTemplateSmallBinding {
     // lookups run in field order.
     missingId: {
       id = R.id.background;
-      ConstraintLayout background = a_2.a(rootView, id);
+      ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.body;
-      TextView body = a_2.a(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      AppCompatButton cta = a_2.a(rootView, id);
+      AppCompatButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = a_2.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -128,37 +128,37 @@ public final class LayoutAdTemplateSmallBinding {
       // The resource ids media_view, native_ad_view and rating_bar use underscores, while their
       // fields use camel case.
       id = R.id.media_view;
-      MediaView mediaView = a_2.a(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.middle;
-      ConstraintLayout middle = a_2.a(rootView, id);
+      ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
       id = R.id.native_ad_view;
-      NativeAdView nativeAdView = a_2.a(rootView, id);
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.primary;
-      TextView primary = a_2.a(rootView, id);
+      TextView primary = ViewBindings.findChildViewById(rootView, id);
       if (primary == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = a_2.a(rootView, id);
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.secondary;
-      TextView secondary = a_2.a(rootView, id);
+      TextView secondary = ViewBindings.findChildViewById(rootView, id);
       if (secondary == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout_audio. The root must be a FrameLayout, and all eight child views are required.
@@ -93,49 +93,49 @@ public final class LayoutAudioBinding {
     // ivMore, ivPlay, relativeLayout, sbAudio, tvDuration, tvTime, viewSelected.
     missingId: {
       id = R.id.ivMic;
-      AppCompatImageView ivMic = a_2.a(rootView, id);
+      AppCompatImageView ivMic = ViewBindings.findChildViewById(rootView, id);
       if (ivMic == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      AppCompatImageView ivMore = a_2.a(rootView, id);
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivPlay;
-      AppCompatImageView ivPlay = a_2.a(rootView, id);
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      CardView relativeLayout = a_2.a(rootView, id);
+      CardView relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.sbAudio;
-      AppCompatSeekBar sbAudio = a_2.a(rootView, id);
+      AppCompatSeekBar sbAudio = ViewBindings.findChildViewById(rootView, id);
       if (sbAudio == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      AppCompatTextView tvDuration = a_2.a(rootView, id);
+      AppCompatTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = a_2.a(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.viewSelected;
-      View viewSelected = a_2.a(rootView, id);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -52,14 +52,14 @@ public abstract class LayoutChatHeadBinding extends ViewDataBinding {
   @NonNull
   public static LayoutChatHeadBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root is returned detached.
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutChatHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This non-deprecated path passes f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // This non-deprecated path passes DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class LayoutChatHeadBinding extends ViewDataBinding {
   }
 
   public static LayoutChatHeadBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_dark_language_item. It holds the root and three required children.
@@ -70,19 +70,19 @@ public final class LayoutDarkLanguageItemBinding {
     // view.
     missingId: {
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.textViewLanguage;
-      AppCompatTextView textViewLanguage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewLanguage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLanguage == null) {
         break missingId;
       }

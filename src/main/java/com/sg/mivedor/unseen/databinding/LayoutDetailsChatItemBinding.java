@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_details_chat_item. The root, mainLayout, is the same view as rootView.
@@ -78,20 +78,20 @@ public final class LayoutDetailsChatItemBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.rlText;
-      RelativeLayout rlText = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
       id = R.id.viewSelected;
       // This is typed only as View, so any widget class with this ID is accepted.
-      View viewSelected = ViewFinder.findChildViewById(rootView, id);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_languages: two text views and the language list.
@@ -70,13 +70,13 @@ public final class LayoutLanguagesBinding {
     // view.
     missingId: {
       id = R.id.appCompatTextView;
-      AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class LayoutLanguagesBinding {
       id = R.id.recyclerViewLanguages;
       // Each cast must match the class declared in the layout XML. A mismatch throws
       // ClassCastException, not the missing-view error.
-      RecyclerView recyclerViewLanguages = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLanguages == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.amirarcane.lockscreen.andrognito.pinlockview.IndicatorDots;
 import com.amirarcane.lockscreen.andrognito.pinlockview.PinLockView;
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_lock. It exposes the attempts and title text, the indicator dots and the
@@ -75,7 +75,7 @@ public final class LayoutLockBinding {
     // reported in the exception.
     missingId: {
       id = R.id.attempts;
-      AppCompatTextView attempts = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView attempts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (attempts == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class LayoutLockBinding {
       id = R.id.indicator_dots;
       // The layout must declare this view as the library's IndicatorDots class, otherwise the cast
       // throws ClassCastException.
-      IndicatorDots indicatorDots = (IndicatorDots) ViewFinder.findChildViewById(rootView, id);
+      IndicatorDots indicatorDots = (IndicatorDots) ViewBindings.findChildViewById(rootView, id);
       if (indicatorDots == null) {
         break missingId;
       }
 
       id = R.id.pinLockView;
-      PinLockView pinLockView = (PinLockView) ViewFinder.findChildViewById(rootView, id);
+      PinLockView pinLockView = (PinLockView) ViewBindings.findChildViewById(rootView, id);
       if (pinLockView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

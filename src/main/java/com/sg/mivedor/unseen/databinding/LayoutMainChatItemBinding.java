@@ -14,7 +14,7 @@ import com.sg.mivedor.unseen.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_main_chat_item. It has eight required views, and relativeLayout is the
@@ -94,7 +94,7 @@ public final class LayoutMainChatItemBinding {
     // already been found and the message names tvTime.
     missingId: {
       id = R.id.buttonStartTracking;
-      TextView buttonStartTracking = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView buttonStartTracking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartTracking == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class LayoutMainChatItemBinding {
       id = R.id.ivCount;
       // ivCount is looked up as an AppCompatTextView. The cast must match the class declared in
       // the XML, or it throws ClassCastException instead of the missing-view error.
-      AppCompatTextView ivCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ivCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCount == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
       // CircleImageView comes from an external library, and the layout must use that exact class.
-      CircleImageView ivProfile = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -119,26 +119,26 @@ public final class LayoutMainChatItemBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.viewSelected;
       // This is typed as plain View, so any widget class with this ID passes.
-      View viewSelected = ViewFinder.findChildViewById(rootView, id);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_photo. The root is a CardView, and all ten children are required.
@@ -103,7 +103,7 @@ public final class LayoutPhotoBinding {
     // absent, audioName and checkbox have been found, and the exception names content.
     missingId: {
       id = R.id.audioName;
-      AppCompatTextView audioName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView audioName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
@@ -111,57 +111,57 @@ public final class LayoutPhotoBinding {
       id = R.id.checkbox;
       // Each cast must match the class declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view error.
-      AppCompatImageView checkbox = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView checkbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivDoc;
-      AppCompatImageView ivDoc = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDoc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDoc == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      AppCompatImageView ivDownload = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       // The resource ID music_layout is exposed as the field musicLayout.
       id = R.id.music_layout;
-      LinearLayout musicLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout musicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicLayout == null) {
         break missingId;
       }
 
       id = R.id.playItem;
-      AppCompatImageView playItem = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView playItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (playItem == null) {
         break missingId;
       }
 
       id = R.id.viewSelected;
       // This is typed only as View, so any widget class with this ID is accepted.
-      View viewSelected = ViewFinder.findChildViewById(rootView, id);
+      View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;
       }

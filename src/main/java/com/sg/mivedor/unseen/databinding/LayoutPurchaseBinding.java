@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_purchase. The root is a CardView holding a buy button, an icon and a
@@ -73,19 +73,19 @@ public final class LayoutPurchaseBinding {
       id = R.id.btnBuy;
       // btnBuy must be declared as a Button or subclass in the layout. Otherwise the cast throws
       // ClassCastException.
-      Button btnBuy = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class LayoutSelectedThemeBindingImpl extends LayoutSelectedThemeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -31,10 +31,10 @@ public class LayoutSelectedThemeBindingImpl extends LayoutSelectedThemeBinding {
         sViewsWithIds.put(R.id.ivTick, 3);
     }
 
-    public LayoutSelectedThemeBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public LayoutSelectedThemeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutSelectedThemeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutSelectedThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
                 , (FrameLayout) bindings[1]

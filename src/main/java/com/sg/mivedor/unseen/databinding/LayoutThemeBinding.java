@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -34,7 +34,7 @@ public abstract class LayoutThemeBinding extends ViewDataBinding {
      * not created.
      */
     public static LayoutThemeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -45,7 +45,7 @@ public abstract class LayoutThemeBinding extends ViewDataBinding {
      * params when attachToRoot is false.
      */
     public static LayoutThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -56,7 +56,7 @@ public abstract class LayoutThemeBinding extends ViewDataBinding {
      * the binding class.
      */
     public static LayoutThemeBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutThemeBinding bind(@NonNull View view, @Nullable Object component) {

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class LayoutThemeBindingImpl extends LayoutThemeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -28,10 +28,10 @@ public class LayoutThemeBindingImpl extends LayoutThemeBinding {
         sViewsWithIds.put(R.id.ivTheme, 1);
     }
 
-    public LayoutThemeBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public LayoutThemeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutThemeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

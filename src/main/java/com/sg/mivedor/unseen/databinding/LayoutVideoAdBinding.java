@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -43,7 +43,7 @@ public abstract class LayoutVideoAdBinding extends ViewDataBinding {
      * The result is detached from any parent, so the root gets no layout params from one.
      */
     public static LayoutVideoAdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -54,7 +54,7 @@ public abstract class LayoutVideoAdBinding extends ViewDataBinding {
      * attachToRoot has no effect.
      */
     public static LayoutVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutVideoAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -65,7 +65,7 @@ public abstract class LayoutVideoAdBinding extends ViewDataBinding {
      * binding class is built.
      */
     public static LayoutVideoAdBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutVideoAdBinding bind(@NonNull View view, @Nullable Object component) {

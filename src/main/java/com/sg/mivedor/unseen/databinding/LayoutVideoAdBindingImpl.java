@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class LayoutVideoAdBindingImpl extends LayoutVideoAdBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -39,10 +39,10 @@ public class LayoutVideoAdBindingImpl extends LayoutVideoAdBinding {
         sViewsWithIds.put(R.id.tick, 3);
     }
 
-    public LayoutVideoAdBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public LayoutVideoAdBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutVideoAdBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutVideoAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so the slots are not ascending:
         // tick is 3, tvLifeTime is 2.
         super(bindingComponent, root, 0

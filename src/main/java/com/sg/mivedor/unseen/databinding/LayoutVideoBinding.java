@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for layout_video with no observable state. The layout root must be a CardView,
@@ -93,56 +93,56 @@ public final class LayoutVideoBinding {
         // fixed order, and only the first missing one is reported.
         missingId: {
             id = R.id.audio_name;
-            AppCompatTextView audioName = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView audioName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (audioName == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            AppCompatImageView checkbox = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView checkbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.iv_doc;
-            AppCompatImageView ivDoc = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivDoc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDoc == null) {
                 break missingId;
             }
 
             id = R.id.ivDownload;
-            AppCompatImageView ivDownload = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
             id = R.id.ivShare;
-            AppCompatImageView ivShare = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.musicLayout;
-            LinearLayout musicLayout = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout musicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicLayout == null) {
                 break missingId;
             }
 
             id = R.id.play_item;
-            AppCompatImageView playItem = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView playItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (playItem == null) {
                 break missingId;
             }
 
             id = R.id.viewSelected;
             // No cast, so any view type carrying this id is accepted.
-            View viewSelected = a_2.a(rootView, id);
+            View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -52,7 +52,7 @@ public abstract class LayoutWarningDialogBinding extends ViewDataBinding {
      * The result is detached; without a parent, the root gets no layout params from one.
      */
     public static LayoutWarningDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutWarningDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -63,7 +63,7 @@ public abstract class LayoutWarningDialogBinding extends ViewDataBinding {
      * attachToRoot is ignored.
      */
     public static LayoutWarningDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutWarningDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
@@ -74,7 +74,7 @@ public abstract class LayoutWarningDialogBinding extends ViewDataBinding {
      * binding class.
      */
     public static LayoutWarningDialogBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LayoutWarningDialogBinding bind(@NonNull View view, @Nullable Object component) {

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class LayoutWarningDialogBindingImpl extends LayoutWarningDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -29,10 +29,10 @@ public class LayoutWarningDialogBindingImpl extends LayoutWarningDialogBinding {
         sViewsWithIds.put(R.id.tvStay, 4);
     }
 
-    public LayoutWarningDialogBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public LayoutWarningDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutWarningDialogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutWarningDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so message comes from slot 2
         // before title from slot 1.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for menu_item. The root must be a ConstraintLayout, because bind casts it.
@@ -61,13 +61,13 @@ public final class MenuItemBinding {
         int id;
         missingId: {
             id = R.id.imageViewMenu;
-            AppCompatImageView imageViewMenu = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView imageViewMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewMenu == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_header_home. bind fails unless imageView is present under the root.
@@ -56,7 +56,7 @@ public final class NavHeaderHomeBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -30,7 +30,7 @@ public abstract class RemoveBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Unlike the classes using addView, attachToRoot is handed on to inflateInternal rather than
     // applied here.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,8 +42,8 @@ public abstract class RemoveBinding extends ViewDataBinding {
 
   @NonNull
   public static RemoveBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component argument all pass f_2.d() instead.
-    return inflate(inflater, f_2.d());
+    // Overloads without a component argument all pass DataBindingUtil.getDefaultComponent() instead.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class RemoveBinding extends ViewDataBinding {
   }
 
   public static RemoveBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
@@ -18,7 +18,7 @@ import com.sg.mivedor.unseen.R;
 public class RemoveBindingImpl extends RemoveBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class RemoveBindingImpl extends RemoveBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public RemoveBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RemoveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RemoveBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private RemoveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );

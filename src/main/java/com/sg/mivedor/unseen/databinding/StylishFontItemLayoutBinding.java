@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -43,9 +43,9 @@ public abstract class StylishFontItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static StylishFontItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Without a component every overload passes f_2.d(). attachToRoot is applied inside
+    // Without a component every overload passes DataBindingUtil.getDefaultComponent(). attachToRoot is applied inside
     // inflateInternal, not by an explicit addView.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class StylishFontItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static StylishFontItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class StylishFontItemLayoutBinding extends ViewDataBinding {
   }
 
   public static StylishFontItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class StylishFontItemLayoutBindingImpl extends StylishFontItemLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class StylishFontItemLayoutBindingImpl extends StylishFontItemLayoutBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public StylishFontItemLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public StylishFontItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private StylishFontItemLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private StylishFontItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the slot table, not argument order. For example, copy is bindings[3] and
         // shareText is bindings[4].
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.sg.mivedor.unseen.R;
 
@@ -37,9 +37,9 @@ public abstract class TxtBinding extends ViewDataBinding {
   @NonNull
   public static TxtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Component-less overloads pass f_2.d(). The deprecated ones take a component explicitly and
+    // Component-less overloads pass DataBindingUtil.getDefaultComponent(). The deprecated ones take a component explicitly and
     // call inflateInternal with R.layout.txt directly.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class TxtBinding extends ViewDataBinding {
 
   @NonNull
   public static TxtBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class TxtBinding extends ViewDataBinding {
   }
 
   public static TxtBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

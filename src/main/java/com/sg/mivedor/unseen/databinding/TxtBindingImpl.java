@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.sg.mivedor.unseen.R;
 
 public class TxtBindingImpl extends TxtBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -25,10 +25,10 @@ public class TxtBindingImpl extends TxtBinding {
         sViewsWithIds.put(R.id.txt1, 2);
     }
 
-    public TxtBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public TxtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TxtBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TxtBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txt1 comes from bindings[2] and txtTitle from bindings[1], even though txt1 is passed
         // first.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.sg.mivedor.unseen.R;
 
-import n1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_common_dialog. All ten children are required, and the root must be a LinearLayout.
@@ -101,49 +101,49 @@ public final class ViewCommonDialogBinding {
     // absent, only comm_dialog_icon is named.
     missingId: {
       id = R.id.comm_dialog_bottom;
-      LinearLayout commDialogBottom = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout commDialogBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commDialogBottom == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_content;
-      LinearLayout commDialogContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout commDialogContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commDialogContent == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_icon;
-      ImageView commDialogIcon = (ImageView) a_2.a(rootView, id);
+      ImageView commDialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_naturel_button;
-      Button commDialogNaturelButton = (Button) a_2.a(rootView, id);
+      Button commDialogNaturelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commDialogNaturelButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_negative_button;
-      Button commDialogNegativeButton = (Button) a_2.a(rootView, id);
+      Button commDialogNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commDialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_positive_button;
-      Button commDialogPositiveButton = (Button) a_2.a(rootView, id);
+      Button commDialogPositiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commDialogPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_title;
-      TextView commDialogTitle = (TextView) a_2.a(rootView, id);
+      TextView commDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_title_parent;
-      LinearLayout commDialogTitleParent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout commDialogTitleParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commDialogTitleParent == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class ViewCommonDialogBinding {
       // The two devider children are TextViews. A view of another type under these IDs fails the
       // cast with ClassCastException and never reaches the null check.
       id = R.id.devider_negative_naturl;
-      TextView deviderNegativeNaturl = (TextView) a_2.a(rootView, id);
+      TextView deviderNegativeNaturl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviderNegativeNaturl == null) {
         break missingId;
       }
 
       id = R.id.devider_positive_negative;
-      TextView deviderPositiveNegative = (TextView) a_2.a(rootView, id);
+      TextView deviderPositiveNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviderPositiveNegative == null) {
         break missingId;
       }
