@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lw.internalmarkiting.AdConfig;
+import com.lw.internalmarkiting.MainApplication;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.billing.v3.BillingProcessor;
 import com.sg.mivedor.unseen.billing.v3.TransactionDetails;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
- * Base screen that owns the BillingProcessor and the view binding. It sets AdConfig.enableAds to
+ * Base screen that owns the BillingProcessor and the view binding. It sets MainApplication.enableAds to
  * the opposite of whether PRODUCT_ID is purchased, and subclasses redraw in updateUI.
  */
 public abstract class BillingActivity extends BaseActivity {
@@ -149,7 +149,7 @@ public abstract class BillingActivity extends BaseActivity {
                 BillingActivity.this.showToast("onProductPurchased: " + productId);
                 // Ad state is derived from the processor, not from productId, so a purchase of any
                 // product re-derives it.
-                AdConfig.enableAds = !BillingActivity.this.getBp().isPurchased(PRODUCT_ID);
+                MainApplication.enableAds = !BillingActivity.this.getBp().isPurchased(PRODUCT_ID);
                 BillingActivity.this.updateUI();
             }
 
@@ -162,14 +162,14 @@ public abstract class BillingActivity extends BaseActivity {
                 for (String subscription : BillingActivity.this.getBp().listOwnedSubscriptions()) {
                     BillingActivity.this.showToast("Owned Subscription: " + subscription);
                 }
-                AdConfig.enableAds = !BillingActivity.this.getBp().isPurchased(PRODUCT_ID);
+                MainApplication.enableAds = !BillingActivity.this.getBp().isPurchased(PRODUCT_ID);
                 BillingActivity.this.updateUI();
             }
         });
         BillingProcessor billingProcessor = this.bp;
         if (billingProcessor != null) {
             // Sets ad state right away from the new processor, before any callback arrives.
-            AdConfig.enableAds = !billingProcessor.isPurchased(PRODUCT_ID);
+            MainApplication.enableAds = !billingProcessor.isPurchased(PRODUCT_ID);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("bp");
             throw null;

@@ -17,7 +17,7 @@ import com.sg.mivedor.unseen.ads.InterstitialForRemoveAdsHelper
 import com.sg.mivedor.unseen.ads.MyRewardAd
 import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBinding
 import com.sg.mivedor.unseen.databinding.LayoutWarningDialogBinding
-import logging.Logger
+import timber.log.Timber
 
 class VideoAdsFragment : BaseFragment2<FragmentVideoAdsBinding>() {
 
@@ -111,7 +111,7 @@ class VideoAdsFragment : BaseFragment2<FragmentVideoAdsBinding>() {
 
                     })
             }, {
-                Logger.log("onUserEarnedReward")
+                Timber.d("onUserEarnedReward")
                 videoAdsViewModel.incrementWatchedAds()
             })
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.transition.TransitionManager;
 
 import com.sg.mivedor.unseen.App;
 import com.sg.mivedor.unseen.database.Repository;
@@ -13,7 +14,6 @@ import com.sg.mivedor.unseen.database.Repository;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import transitions.TransitionHelper;
 
 public class AdsExpireTimeView extends AppCompatTextView {
 
@@ -61,7 +61,7 @@ public class AdsExpireTimeView extends AppCompatTextView {
      * 1 s.
      */
     private void displayTime(long millis) {
-        long days = TimeUnit.MILLISECONDS.toDays(millis) - TimeUnit.HOURS.toDays(TimeUnit.MILLISECONDS.toDays(millis));
+        long days = TimeUnit.MILLISECONDS.toDays(millis);
         long hours = TimeUnit.MILLISECONDS.toHours(millis) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(millis));
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
@@ -99,7 +99,7 @@ public class AdsExpireTimeView extends AppCompatTextView {
     private void hideView() {
         ViewParent parent = getParent();
         try {
-            TransitionHelper.animateLayoutChange((ViewGroup) parent);
+            TransitionManager.beginDelayedTransition((ViewGroup) parent);
         } catch (Exception e) {
             e.printStackTrace();
         }
