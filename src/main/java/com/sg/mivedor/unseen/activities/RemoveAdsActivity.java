@@ -25,12 +25,11 @@ public class RemoveAdsActivity extends ThemedActivity<ActivityRemoveAdsBinding> 
 
     @Override
     protected void onReady() {
-        binding.tittle.setText(R.string.remove_ads);
         binding.back.setOnClickListener(view -> onBackPressed());
-        if (getSupportFragmentManager().findFragmentById(R.id.parent) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) == null) {
             NavHostFragment navHostFragment = NavHostFragment.create(R.xml.nav_remove_ads);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.parent, navHostFragment)
+                    .replace(R.id.nav_host_fragment, navHostFragment)
                     .setPrimaryNavigationFragment(navHostFragment)
                     .commitNow();
         }

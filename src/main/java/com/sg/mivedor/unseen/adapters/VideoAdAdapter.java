@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.databinding.LayoutVideoAdBinding;
 
 import kotlin.Unit;
@@ -40,7 +39,6 @@ public class VideoAdAdapter extends RecyclerView.Adapter<VideoAdAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.binding.tvLifeTime.setText(holder.itemView.getContext().getString(R.string.watch_video_number, position + 1));
         holder.binding.tick.setChecked(position < watchedAds);
         holder.itemView.setOnClickListener(view -> onItemClick.invoke(holder.getAdapterPosition()));
     }
