@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that uses the delegate to apply the stored locale and recreate when the locale
@@ -20,7 +20,7 @@ public class EasyLocaleActivity extends AppCompatActivity {
     protected void attachBaseContext(Context context) {
         EasyLocaleActivityDelegate easyLocaleActivityDelegate = this.easyLocaleActivityDelegate;
         if (context == null) {
-            j_2.l();
+            Intrinsics.throwNpe();
         }
         // The context is wrapped before super, so this activity's resources use the stored locale.
         super.attachBaseContext(easyLocaleActivityDelegate.wrapContext(context));
@@ -34,7 +34,7 @@ public class EasyLocaleActivity extends AppCompatActivity {
     }
 
     public final void setLocale(Locale locale) {
-        j_2.f(locale, "locale");
+        Intrinsics.checkParameterIsNotNull(locale, "locale");
         this.easyLocaleActivityDelegate.setLocale(this, locale);
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Locale;
 
-import rb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the owning activity's lifecycle so that a locale changed on another screen while this
@@ -27,28 +27,28 @@ public final class EasyLocaleActivityDelegate implements LifecycleObserver {
 
     public EasyLocaleActivityDelegate() {
         Locale locale = Locale.getDefault();
-        j_2.b(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         this.currentLocale = locale;
     }
 
     public final Context wrapContext(Context ctx) {
-        j_2.f(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         return LocaleManager.INSTANCE.applyLocale(ctx);
     }
 
     public final void attach(LifecycleOwner lifecycleOwner, Activity activity) {
-        j_2.f(lifecycleOwner, "lifecycleOwner");
-        j_2.f(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     public final void setLocale(Activity activity, Locale mLocale) {
-        j_2.f(activity, "activity");
-        j_2.f(mLocale, "mLocale");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(mLocale, "mLocale");
         // Compares with the process default, not currentLocale, so asking for the locale already
         // in effect returns without notifying or recreating.
-        if (j_2.a(mLocale, Locale.getDefault())) {
+        if (Intrinsics.areEqual(mLocale, Locale.getDefault())) {
             return;
         }
         // The listener is called before the update, while currentLocale still holds the old value.
@@ -71,14 +71,14 @@ public final class EasyLocaleActivityDelegate implements LifecycleObserver {
         // observer added then, so activity is set here.
         Activity activity = this.activity;
         if (activity == null) {
-            j_2.p("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         Window window = activity.getWindow();
-        j_2.b(window, "activity.window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
         View decorView = window.getDecorView();
-        j_2.b(decorView, "activity.window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "activity.window.decorView");
         Locale locale = Locale.getDefault();
-        j_2.b(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         decorView.setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(locale));
     }
 
@@ -86,19 +86,19 @@ public final class EasyLocaleActivityDelegate implements LifecycleObserver {
     public final void onPause() {
         // Snapshot taken on leaving the foreground; onResume compares against it.
         Locale locale = Locale.getDefault();
-        j_2.b(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         this.currentLocale = locale;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         // An unchanged locale skips recreate, so a normal resume never restarts the activity.
-        if (j_2.a(this.currentLocale, Locale.getDefault())) {
+        if (Intrinsics.areEqual(this.currentLocale, Locale.getDefault())) {
             return;
         }
         Activity activity = this.activity;
         if (activity == null) {
-            j_2.p("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         activity.recreate();
     }
