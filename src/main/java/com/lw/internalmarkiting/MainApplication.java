@@ -11,7 +11,7 @@ import com.lw.internalmarkiting.ads.AdRequests;
 import com.lw.internalmarkiting.ads.AppOpenManager;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -56,10 +56,10 @@ public class MainApplication extends MultiDexApplication {
 
     //for ads
     MobileAds.setRequestConfiguration(AdRequests.getAdManagerRequest());
-    Logger.log("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
-    Logger.log("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
-    Logger.log("Video ad id : %s", "");
-    Logger.log("Interstitial ad id : %s", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+    Timber.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
+    Timber.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
+    Timber.d("Video ad id : %s", "");
+    Timber.d("Interstitial ad id : %s", "YOUR_INTERSTITIAL_AD_UNIT_ID");
 
     //shared preference
     initPrefs();

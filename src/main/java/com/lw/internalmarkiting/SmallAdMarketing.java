@@ -108,12 +108,12 @@ public class SmallAdMarketing extends FrameLayout {
             styledAttrs.recycle();
 
             // hide account info from small ad
-            ((TextView) nativeAdView.findViewById(ResIds.tvAccountInfo)).setVisibility(GONE);
+            ((TextView) nativeAdView.findViewById(ViewIds.tvAccountInfo)).setVisibility(GONE);
 
             adUrl = buildAdUrl(accountNumber);
-            adViews.add((ImageView) nativeAdView.findViewById(ResIds.ad1));
-            adViews.add((ImageView) nativeAdView.findViewById(ResIds.ad2));
-            adViews.add((ImageView) nativeAdView.findViewById(ResIds.ad3));
+            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad1));
+            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad2));
+            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad3));
 
             // start with gone state
             container.setVisibility(GONE);

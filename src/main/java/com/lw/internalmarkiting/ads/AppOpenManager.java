@@ -10,13 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.lw.internalmarkiting.MainApplication;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.Date;
 import java.util.List;
@@ -32,8 +33,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
    */
   class AppOpenDemoLifecycleObserver implements DefaultLifecycleObserver {
     @Override
-    public void e(LifecycleOwner owner) {
-      Logger.log("onStart");
+    public void onStart(@NonNull LifecycleOwner owner) {
+      Timber.d("onStart");
       showAdIfAvailable();
     }
   }
@@ -56,7 +57,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
    * Default constructor
    */
   public AppOpenManager() {
-    Logger.log("AppOpenManager Constructor");
+    Timber.d("AppOpenManager Constructor");
   }
 
   /**
@@ -73,7 +74,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
    * Request an ad
    */
   public void fetchAd() {
-    Logger.log("fetchAd");
+    Timber.d("fetchAd");
     if (!MainApplication.enableAds) {
       return;
     }
@@ -90,7 +91,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
            */
           @Override
           public void onAdLoaded(AppOpenAd ad) {
-            Logger.log("onAppOpenAdLoaded");
+            Timber.d("onAppOpenAdLoaded");
             // The load time is stored with the ad so isAdAvailable can age it out after 4 hours.
             AppOpenManager.this.appOpenAd = ad;
             AppOpenManager.this.loadTimeMillis = (new Date()).getTime();
@@ -104,7 +105,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
           @Override
           public void onAdFailedToLoad(LoadAdError loadAdError) {
             // A failure only logs; nothing retries until showAdIfAvailable runs again.
-            Logger.log("onAppOpenAdFailedToLoad");
+            Timber.d("onAppOpenAdFailedToLoad");
           }
         };
     AdRequest request = AdRequests.getAdRequest();
@@ -116,7 +117,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
   }
 
   public boolean isAdAvailable() {
-    Logger.log("isAdAvailable");
+    Timber.d("isAdAvailable");
     // An ad older than 4 hours counts as unavailable, which lets fetchAd request a fresh one.
     return appOpenAd != null && isLoadedWithin(4);
   }
@@ -125,12 +126,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
    * Registers the lifecycle callbacks and remembers the activities that never show the ad.
    */
   public void initialize(MainApplication application, List<String> excludedActivities) {
-    Logger.log("AppOpenManager Constructor");
+    Timber.d("AppOpenManager Constructor");
     // application is stored before the observer is added, because a fetch triggered from it loads
     // with this context.
     this.application = application;
     this.application.registerActivityLifecycleCallbacks(this);
-    ProcessLifecycleOwner.get().getLifecycle().a(new AppOpenDemoLifecycleObserver());
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppOpenDemoLifecycleObserver());
     this.excludedActivities = excludedActivities;
   }
 
@@ -138,7 +139,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
    * Shows the ad if one isn't already showing.
    */
   public void showAdIfAvailable() {
-    Logger.log("showAdIfAvailable");
+    Timber.d("showAdIfAvailable");
     if (!MainApplication.enableAds) {
       return;
     }
@@ -152,12 +153,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     // If an ad is showing or none is fresh, a fetch starts instead, and the fetched ad is shown
     // only on a later call.
     if (!isAppOpenShowing && isAdAvailable()) {
-      Logger.log("Will show ad.");
+      Timber.d("Will show ad.");
       FullScreenContentCallback fullScreenContentCallback =
           new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-              Logger.log("onAdDismissedFullScreenContent.");
+              Timber.d("onAdDismissedFullScreenContent.");
               // Set the reference to null so isAdAvailable() returns false.
               AppOpenManager.this.appOpenAd = null;
               isAppOpenShowing = false;
@@ -165,12 +166,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-              Logger.log("onAdFailedToShowFullScreenContent.");
+              Timber.d("onAdFailedToShowFullScreenContent.");
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
-              Logger.log("onAdShowedFullScreenContent.");
+              Timber.d("onAdShowedFullScreenContent.");
               // Set on show so another foreground event during display does not show a second ad.
               isAppOpenShowing = true;
             }
@@ -178,48 +179,48 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
       appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
       appOpenAd.show(currentActivity);
     } else {
-      Logger.log("Can not show ad.");
+      Timber.d("Can not show ad.");
       fetchAd();
     }
   }
 
   @Override
   public void onActivityCreated(Activity activity, Bundle bundle) {
-    Logger.log("onActivityCreated : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityCreated : %s", activity.getClass().getSimpleName());
   }
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    Logger.log("onActivityDestroyed : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityDestroyed : %s", activity.getClass().getSimpleName());
     // Any destroyed activity clears the reference, even one that is not current.
     currentActivity = null;
   }
 
   @Override
   public void onActivityPaused(Activity activity) {
-    Logger.log("onActivityPaused : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityPaused : %s", activity.getClass().getSimpleName());
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
-    Logger.log("onActivityResumed : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityResumed : %s", activity.getClass().getSimpleName());
     // Both started and resumed update it, so the ad is shown on the visible activity.
     currentActivity = activity;
   }
 
   @Override
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-    Logger.log("onActivitySaveInstanceState : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivitySaveInstanceState : %s", activity.getClass().getSimpleName());
   }
 
   @Override
   public void onActivityStarted(Activity activity) {
-    Logger.log("onActivityStarted : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityStarted : %s", activity.getClass().getSimpleName());
     currentActivity = activity;
   }
 
   @Override
   public void onActivityStopped(Activity activity) {
-    Logger.log("onActivityStopped : %s", activity.getClass().getSimpleName());
+    Timber.d("onActivityStopped : %s", activity.getClass().getSimpleName());
   }
 }

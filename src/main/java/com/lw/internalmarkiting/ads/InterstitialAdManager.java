@@ -22,7 +22,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lw.internalmarkiting.StringIds;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.Collections;
 
@@ -129,12 +129,12 @@ public abstract class InterstitialAdManager {
 
         @Override public void onError(Ad ad, AdError adError) {
           Log.e("TAG", "Ad error " + adError.getErrorMessage());
-          Logger.tag("FBAudienceNetwork").log("Error loading Ad " + adError.getErrorMessage());
+          Timber.tag("FBAudienceNetwork").d("Error loading Ad " + adError.getErrorMessage());
         }
 
         @Override public void onAdLoaded(Ad ad) {
           Log.e("TAG", "Ad loaded ");
-          Logger.tag("FBAudienceNetwork").log("Ad loaded ");
+          Timber.tag("FBAudienceNetwork").d("Ad loaded ");
         }
 
         @Override public void onAdClicked(Ad ad) {
@@ -151,6 +151,20 @@ public abstract class InterstitialAdManager {
               facebookInterstial.buildLoadAdConfig().withAdListener(facebookInterstitialAdListener).build());
         }
       }
+    }
+
+    /**
+     * The app's name for showInterstitial when it shows an ad before a screen opens.
+     */
+    public void preloadAd(final InterstitialAdManager callback, final AppCompatActivity activity) {
+      showInterstitial(callback, activity);
+    }
+
+    /**
+     * The app's name for showInterstitial when it shows an ad before a screen closes.
+     */
+    public void showAdThenClose(final InterstitialAdManager callback, final AppCompatActivity activity) {
+      showInterstitial(callback, activity);
     }
 
     public void showInterstitial(final InterstitialAdManager callback, final AppCompatActivity activity) {

@@ -1,7 +1,5 @@
 package com.lw.internalmarkiting.ads.views;
 
-import a5.d_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -14,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.lw.internalmarkiting.LayoutIds;
 import com.lw.internalmarkiting.MainApplication;
@@ -52,11 +51,11 @@ public class BigNativeSmallButtonView extends FrameLayout {
      * Starts a single request. The loaded ad arrives in showAd, and a failed load adds nothing.
      */
     private void loadAd(Context context) {
-        new d_2.a_2(context,
+        new AdLoader.Builder(context,
                 "YOUR_NATIVE_AD_UNIT_ID")
-                .c(this::showAd)
-                .a()
-                .a(AdRequests.getAdRequest());
+                .forNativeAd(this::showAd)
+                .build()
+                .loadAd(AdRequests.getAdRequest());
     }
 
     /**

@@ -1,9 +1,5 @@
 package com.lw.internalmarkiting.ads.views;
 
-import a5.d_2;
-import a5.k_2;
-import a5.t_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.LayoutIds;
 import com.lw.internalmarkiting.MainApplication;
@@ -25,8 +26,6 @@ import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 
 import helpers.AdHelper;
-
-import o5.b_2;
 
 /**
  * Native ad bound asset by asset to the nativeItemAd layout. The layout editor inflates that
@@ -128,22 +127,22 @@ public class NativeItemAdView extends FrameLayout {
      * The failure callback is empty, so a failed load leaves the container as it is.
      */
     private void loadAd() {
-        d_2.a_2 builder =
-                new d_2.a_2(getContext(), "YOUR_NATIVE_AD_UNIT_ID");
-        builder.c(this::showAd);
-        t_2 o = new t_2.a_2()
-                .b(true).a();
-        b_2 config = new b_2.a_2()
-                .g(o)
-                .a();
-        builder.g(config);
+        AdLoader.Builder builder =
+                new AdLoader.Builder(getContext(), "YOUR_NATIVE_AD_UNIT_ID");
+        builder.forNativeAd(this::showAd);
+        VideoOptions o = new VideoOptions.Builder()
+                .setStartMuted(true).build();
+        NativeAdOptions config = new NativeAdOptions.Builder()
+                .setVideoOptions(o)
+                .build();
+        builder.withNativeAdOptions(config);
 
-        builder.e(
-                new a5.b_2() {
+        builder.withAdListener(
+                new AdListener() {
                     @Override
-                    public void o(@NonNull k_2 adError) {
+                    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     }
-                }).a().a(AdRequests.getAdRequest());
+                }).build().loadAd(AdRequests.getAdRequest());
     }
 
     /**

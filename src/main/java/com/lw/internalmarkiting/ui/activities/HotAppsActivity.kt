@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lw.internalmarkiting.AdsApp
 import com.lw.internalmarkiting.LayoutIds
-import com.lw.internalmarkiting.ResIds
+import com.lw.internalmarkiting.ViewIds
 import com.lw.internalmarkiting.data.AdRepository
 import com.lw.internalmarkiting.data.model.HotApp
 import com.lw.internalmarkiting.utils.HotAppCallback
@@ -34,14 +34,14 @@ class HotAppsActivity : AppCompatActivity() {
                     it.add(hotApp)
                     // Reveal the list and tips only once there is something to show
                     if (it.itemCount > 0) {
-                        findViewById<RecyclerView>(ResIds.recyclerViewHowApps).visibility =
+                        findViewById<RecyclerView>(ViewIds.recyclerViewHowApps).visibility =
                             View.VISIBLE
-                        findViewById<AppCompatTextView>(ResIds.textViewTips).visibility =
+                        findViewById<AppCompatTextView>(ViewIds.textViewTips).visibility =
                             View.VISIBLE
                     }
                 }
                 // Hidden after the first loaded app, even if the list is still filling.
-                findViewById<ProgressBar>(ResIds.progressBar).visibility = View.GONE
+                findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
             }
         })
     }
@@ -60,7 +60,7 @@ class HotAppsActivity : AppCompatActivity() {
         }
         setContentView(LayoutIds.activity_hot_apps)
 
-        val toolbar = findViewById<Toolbar>(ResIds.toolbar)
+        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.e(true)
@@ -73,12 +73,12 @@ class HotAppsActivity : AppCompatActivity() {
         }
         // Requires the application class to be AdsApp, otherwise the cast throws.
         dataManager = (application as AdsApp).dataManager
-        val recyclerView = findViewById<RecyclerView>(ResIds.recyclerViewHowApps)
+        val recyclerView = findViewById<RecyclerView>(ViewIds.recyclerViewHowApps)
         recyclerView.setHasFixedSize(true)
-        findViewById<RecyclerView>(ResIds.recyclerViewHowApps).layoutManager =
+        findViewById<RecyclerView>(ViewIds.recyclerViewHowApps).layoutManager =
             GridLayoutManager(this, 3)
         adapter = HotAppsAdapter(this, dataManager)
-        findViewById<RecyclerView>(ResIds.recyclerViewHowApps).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.recyclerViewHowApps).adapter = adapter
         // Runs after the adapter is set, so loaded apps have somewhere to go.
         loadHotApps()
     }

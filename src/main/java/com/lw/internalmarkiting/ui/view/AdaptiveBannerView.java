@@ -1,8 +1,5 @@
 package com.lw.internalmarkiting.ui.view;
 
-import a5.f_2;
-import a5.h_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -12,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ads.AdRequests;
@@ -34,7 +33,7 @@ public class AdaptiveBannerView extends FrameLayout {
 
     private void loadBanner(Context context) {
         if (MainApplication.enableAds) {
-            BaseAdView mAdView = new h_2(context);
+            BaseAdView mAdView = new AdView(context);
             // The size and unit id are set before loadAd, so the request uses them.
             mAdView.setAdSize(getAdSize());
             mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -43,9 +42,9 @@ public class AdaptiveBannerView extends FrameLayout {
         }
     }
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         int adWidth = getAdWidth();
-        return f_2.a(getContext(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     /**

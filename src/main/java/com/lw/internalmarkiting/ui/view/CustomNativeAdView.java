@@ -1,10 +1,5 @@
 package com.lw.internalmarkiting.ui.view;
 
-import a5.d_2;
-import a5.k_2;
-import a5.s_2;
-import a5.t_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,7 +15,13 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.AttrIds;
 import com.lw.internalmarkiting.LayoutIds;
@@ -29,8 +30,6 @@ import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 
 import helpers.AdHelper;
-
-import o5.b_2;
 
 /**
  * Native ad whose layout is chosen by a styled attribute. The layout editor inflates that layout
@@ -100,8 +99,10 @@ public class CustomNativeAdView extends FrameLayout {
     private void bindAdViews(NativeAd nativeAd,
                              NativeAdView nativeAdView) {
 
-        NativeAdMediaView nativeAdMediaView =
-                (NativeAdMediaView) nativeAdView.findViewById(ViewIds.mediaView);
+        com.google.android.gms.ads.nativead.MediaView mediaView =
+                nativeAdView.findViewById(ViewIds.mediaView);
+
+        nativeAdView.setMediaView(mediaView);
 
         nativeAdView.setHeadlineView(nativeAdView.findViewById(ViewIds.headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(ViewIds.body));
@@ -161,13 +162,13 @@ public class CustomNativeAdView extends FrameLayout {
         // Called after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd);
 
-        s_2 vc = nativeAd.getMediaContent().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        if (vc.a()) {
-            vc.b(new s_2.a_2() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -178,24 +179,24 @@ public class CustomNativeAdView extends FrameLayout {
      * to super, so a failed load shows nothing.
      */
     private void loadAd(Context context) {
-        d_2.a_2 builder = new d_2.a_2(context,
+        AdLoader.Builder builder = new AdLoader.Builder(context,
                 "YOUR_NATIVE_AD_UNIT_ID");
-        builder.c(nativeAd -> showAd(context, nativeAd));
-        t_2 o =
-                new t_2.a_2()
-                        .b(true)
-                        .a();
-        b_2 config =
-                new b_2.a_2()
-                        .g(o)
-                        .a();
-        builder.g(config);
-        builder.e(new a5.b_2() {
+        builder.forNativeAd(nativeAd -> showAd(context, nativeAd));
+        VideoOptions o =
+                new VideoOptions.Builder()
+                        .setStartMuted(true)
+                        .build();
+        NativeAdOptions config =
+                new NativeAdOptions.Builder()
+                        .setVideoOptions(o)
+                        .build();
+        builder.withNativeAdOptions(config);
+        builder.withAdListener(new AdListener() {
             @Override
-            public void o(@NonNull k_2 adError) {
-                super.o(adError);
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
             }
-        }).a().a(AdRequests
+        }).build().loadAd(AdRequests
                 .getAdRequest());
     }
 

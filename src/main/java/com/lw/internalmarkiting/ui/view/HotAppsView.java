@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lw.internalmarkiting.AdConfig;
 import com.lw.internalmarkiting.LayoutIds;
-import com.lw.internalmarkiting.ResIds;
+import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.repository.AdRepository;
 import com.lw.internalmarkiting.repository.DatabaseAdRepository;
 import com.lw.internalmarkiting.util.AdQueries;
@@ -61,7 +61,7 @@ public class HotAppsView extends FrameLayout {
         View rootView = FrameLayout.inflate(getContext(), LayoutIds.layout_menu_hot_apps, null);
         addView(rootView);
 
-        countView = (TextView) rootView.findViewById(ResIds.textViewHotAppCount);
+        countView = (TextView) rootView.findViewById(ViewIds.textViewHotAppCount);
         rootView.setOnClickListener(v -> {
             HotAppsActivity.start(context);
             refreshCount();

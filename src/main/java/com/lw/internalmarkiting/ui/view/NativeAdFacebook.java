@@ -1,10 +1,5 @@
 package com.lw.internalmarkiting.ui.view;
 
-import a5.d_2;
-import a5.k_2;
-import a5.s_2;
-import a5.t_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +30,13 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.LayoutIds;
 import com.lw.internalmarkiting.MainApplication;
@@ -47,8 +48,6 @@ import helpers.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import o5.b_2;
 
 /**
  * Tries an AdMob native ad first. If that fails, it falls back to a Facebook native banner, and
@@ -172,7 +171,7 @@ public class NativeAdFacebook extends FrameLayout {
 
         // Each call replaces bannerAd. An earlier request that loads later is ignored in
         // onAdLoaded. The placement id comes from a string resource.
-        bannerAd = new NativeBannerAd(activity, activity.getResources().getString(StringIds.promo_message_res));
+        bannerAd = new NativeBannerAd(activity, activity.getResources().getString(StringIds.promoMessageRes));
         NativeAdListener nativeAdListener = new NativeAdListener() {
 
             @Override
@@ -281,12 +280,12 @@ public class NativeAdFacebook extends FrameLayout {
         // Called after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd);
 
-        s_2 vc = nativeAd.getMediaContent().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        vc.b(new s_2.a_2() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
-            public void a() {
-                super.a();
+            public void onVideoEnd() {
+                super.onVideoEnd();
             }
         });
 
@@ -297,44 +296,44 @@ public class NativeAdFacebook extends FrameLayout {
             // Captured here because the fallback path needs an Activity later.
             activity = (Activity) context;
         }
-        d_2.a_2 builder = new d_2.a_2(context,
+        AdLoader.Builder builder = new AdLoader.Builder(context,
                 "");
-        builder.c(nativeAd -> showAd(context, nativeAd));
-        t_2 o =
-                new t_2.a_2()
-                        .b(true)
-                        .a();
-        b_2 config =
-                new b_2.a_2()
-                        .g(o)
-                        .a();
-        builder.g(config);
+        builder.forNativeAd(nativeAd -> showAd(context, nativeAd));
+        VideoOptions o =
+                new VideoOptions.Builder()
+                        .setStartMuted(true)
+                        .build();
+        NativeAdOptions config =
+                new NativeAdOptions.Builder()
+                        .setVideoOptions(o)
+                        .build();
+        builder.withNativeAdOptions(config);
 
-        builder.e(new a5.b_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void T() {
-                super.T();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
 
             @Override
-            public void o(@NonNull k_2 adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
                 // An AdMob failure falls back to the Facebook native banner.
                 loadNativeBanner();
             }
 
             @Override
-            public void p() {
-                super.p();
+            public void onAdOpened() {
+                super.onAdOpened();
 
             }
 
             @Override
-            public void t() {
-                super.t();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
-        }).a().a(AdRequests
+        }).build().loadAd(AdRequests
                 .getAdRequest());
     }
 
@@ -349,7 +348,7 @@ public class NativeAdFacebook extends FrameLayout {
      */
     void loadBannerAd(Context context) {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-        AdView adView = new AdView(context, context.getResources().getString(StringIds.promo_title_res), AdSize.BANNER_HEIGHT_90);
+        AdView adView = new AdView(context, context.getResources().getString(StringIds.promoTitleRes), AdSize.BANNER_HEIGHT_90);
         AdListener listener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

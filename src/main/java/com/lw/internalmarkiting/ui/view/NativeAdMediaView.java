@@ -177,7 +177,7 @@ public class NativeAdMediaView extends FrameLayout {
         NativeAdView adSmallNativeView = adView.findViewById(ViewIds.native_ad_view);
         populateAdView(nativeAd, adSmallNativeView);
         removeAllViews();
-        AdHelper.prepare(this);
+        AdHelper.prepareContainer(this);
         addView(adView);
 
     }

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lw.internalmarkiting.AdConfig;
 import com.lw.internalmarkiting.LayoutIds;
-import com.lw.internalmarkiting.ResIds;
+import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.StyleableIds;
 
 /**
@@ -110,18 +110,18 @@ public class NativeAdView extends FrameLayout {
     }
 
     private void populateView(UnifiedNativeAd nativeAd,  UnifiedNativeAdView adView) {
-        adView.findViewById(ResIds.ad_headline);
-        adView.findViewById(ResIds.ad_call_to_action);
+        adView.findViewById(ViewIds.ad_headline);
+        adView.findViewById(ViewIds.ad_call_to_action);
 
         // Each asset view is registered here, before setNativeAd is called at the end.
-        adView.setHeadlineView(adView.findViewById(ResIds.ad_headline));
-        adView.setBodyView(adView.findViewById(ResIds.ad_body));
-        adView.setCallToActionView(adView.findViewById(ResIds.ad_call_to_action));
-        adView.setIconView(adView.findViewById(ResIds.ad_app_icon));
-        adView.setPriceView(adView.findViewById(ResIds.ad_price));
-        adView.setStarRatingView(adView.findViewById(ResIds.ad_stars));
-        adView.setStoreView(adView.findViewById(ResIds.ad_store));
-        adView.setAdvertiserView(adView.findViewById(ResIds.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(ViewIds.ad_headline));
+        adView.setBodyView(adView.findViewById(ViewIds.ad_body));
+        adView.setCallToActionView(adView.findViewById(ViewIds.ad_call_to_action));
+        adView.setIconView(adView.findViewById(ViewIds.ad_app_icon));
+        adView.setPriceView(adView.findViewById(ViewIds.ad_price));
+        adView.setStarRatingView(adView.findViewById(ViewIds.ad_stars));
+        adView.setStoreView(adView.findViewById(ViewIds.ad_store));
+        adView.setAdvertiserView(adView.findViewById(ViewIds.ad_advertiser));
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.lw.internalmarkiting.AnimIds;
 import com.lw.internalmarkiting.LayoutIds;
-import com.lw.internalmarkiting.ResIds;
+import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.repository.model.AdItem;
 
 /**
@@ -60,9 +60,9 @@ public class PopAdView extends FrameLayout {
         View rootView = FrameLayout.inflate(getContext(), LayoutIds.layout_pop_ad, null);
         addView(rootView);
 
-        this.imageView = (ImageView) rootView.findViewById(ResIds.imageView);
+        this.imageView = (ImageView) rootView.findViewById(ViewIds.imageView);
         // This is the view hidden when the image fails, while the PopAdView itself stays visible.
-        this.rootView = rootView.findViewById(ResIds.rootAd);
+        this.rootView = rootView.findViewById(ViewIds.rootAd);
 
         popOutAnimation = AnimationUtils.loadAnimation(context, AnimIds.pop_out);
         popInAnimation = AnimationUtils.loadAnimation(context, AnimIds.pop_in);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lw.internalmarkiting.LayoutIds;
-import com.lw.internalmarkiting.ResIds;
+import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.repository.AdRepository;
 import com.lw.internalmarkiting.repository.DatabaseAdRepository;
 import com.lw.internalmarkiting.util.AdQueries;
@@ -77,9 +77,9 @@ public class RandomMenuAdView extends FrameLayout {
         View rootView = FrameLayout.inflate(getContext(), LayoutIds.layout_menu_random_ad, null);
         addView(rootView);
         this.context = context;
-        adContainer = rootView.findViewById(ResIds.adContainer);
-        popAdView = (PopAdView) rootView.findViewById(ResIds.popAdView);
-        appNameView = (TextView) rootView.findViewById(ResIds.textViewAppName);
+        adContainer = rootView.findViewById(ViewIds.adContainer);
+        popAdView = (PopAdView) rootView.findViewById(ViewIds.popAdView);
+        appNameView = (TextView) rootView.findViewById(ViewIds.textViewAppName);
     }
 
     /**

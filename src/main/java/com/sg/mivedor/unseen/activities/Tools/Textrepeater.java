@@ -62,7 +62,7 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
             }
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         });
-        binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThen(Textrepeater.this, () -> finish()));
+        binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThenRun(Textrepeater.this, () -> finish()));
         binding.clear.setOnClickListener(v1 -> {
             text = "";
             binding.repeatText.setText("");
