@@ -52,8 +52,8 @@ public final class WhatsAppMediaActivity extends ThemedActivity<ActivityWhatsApp
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         // 0 when the extra is absent, so on Q and later a missing type shows images.
         int mediaType = getIntent().getIntExtra(EXTRA_TYPE, 0);
@@ -86,7 +86,7 @@ public final class WhatsAppMediaActivity extends ThemedActivity<ActivityWhatsApp
                 fragment = MediaFragment.getInstance(getIntent().getIntExtra(EXTRA_TYPE, 2));
                 ((Toolbar)findViewById(R.id.toolbar)).setTitle("Media");
             }
-            getSupportFragmentManager().m().b(R.id.container, fragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         }
     }
 }

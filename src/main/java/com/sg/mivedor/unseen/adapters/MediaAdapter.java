@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -199,6 +199,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             this.fileList.get(i).setSelected(false);
             notifyItemChanged(i);
         }
+        this.count = 0;
         this.multiSelection = false;
     }
 
@@ -611,13 +612,13 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     // A finished file goes back to position 0, and its row is rebound so the bar
                     // and the time text show the reset.
                     mediaFile.setCurrentDuration(0);
-                    Logger.logger.log("onMediaFinished : " + ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).getProgress());
+                    Timber.d("onMediaFinished : " + ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).getProgress());
                     mediaAdapter.notifyItemChanged(audioViewHolder.getBindingAdapterPosition());
                 }
 
                 @Override
                 public void onMediaStarted() {
-                    Logger.logger.log("onMediaStarted");
+                    Timber.d("onMediaStarted");
                     mediaAdapter.notifyItemChanged(audioViewHolder.getBindingAdapterPosition());
                 }
 
@@ -626,7 +627,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).setProgress(i);
                     mediaFile.setCurrentDuration(i);
                     ((AppCompatTextView) audioViewHolder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(i));
-                    Logger.logger.log("onProgressChanged : " + i);
+                    Timber.d("onProgressChanged : " + i);
                 }
             });
         }

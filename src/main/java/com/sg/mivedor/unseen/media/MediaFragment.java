@@ -17,7 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.lw.internalmarkiting.MainApplication;
 import com.sg.mivedor.unseen.App;
@@ -30,16 +31,14 @@ import com.sg.mivedor.unseen.tasks.FileTask;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 import com.sg.mivedor.unseen.utils.Utils;
 
-import schedulers.BackgroundScheduler;
-import comparators.FileComparator;
-import taskhelpers.TaskObserverAdapter;
-import taskhelpers.TaskRunner;
-import logging.Logger;
-import taskflow.TaskFlow;
-import taskflow.TaskObserver;
-import mainthread.MainScheduler;
-import subscriptions.TaskSubscription;
-import documents.StorageDocument;
+import com.sg.mivedor.unseen.comparators.FileComparator;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,9 +66,9 @@ public class MediaFragment extends Fragment {
      */
     private final View.OnClickListener clearMessagesClickListener = v -> {
         AlertDialog.Builder alertDialogBuilderSync = new AlertDialog.Builder(context);
-        alertDialogBuilderSync.q(context.getString(R.string.delete_files));
-        alertDialogBuilderSync.i(context.getString(R.string.delete_files_details));
-        alertDialogBuilderSync.n(context.getString(R.string.yes), (dialog1, id) -> {
+        alertDialogBuilderSync.setTitle(context.getString(R.string.delete_files));
+        alertDialogBuilderSync.setMessage(context.getString(R.string.delete_files_details));
+        alertDialogBuilderSync.setPositiveButton(context.getString(R.string.yes), (dialog1, id) -> {
             // the position only advances when nothing was deleted, as deleting shifts the next item into place
             int position = 0;
             while (position < adapter.getItemCount()) {
@@ -82,7 +81,7 @@ public class MediaFragment extends Fragment {
             }
             // This runs after the loop, so the list is refreshed only once, however many items
             // were removed.
-            recyclerView.getRecycledViewPool().b();
+            recyclerView.getRecycledViewPool().clear();
             adapter.notifyDataSetChanged();
             adapter.setMultiSelection(false);
             toggleClearButton(false);
@@ -90,8 +89,8 @@ public class MediaFragment extends Fragment {
             // If every item was deleted, this swaps the list for the empty view.
             checkEmpty();
         });
-        alertDialogBuilderSync.k("Cancel", (dialog12, id) -> dialog12.dismiss());
-        alertDialogBuilderSync.r();
+        alertDialogBuilderSync.setNegativeButton("Cancel", (dialog12, id) -> dialog12.dismiss());
+        alertDialogBuilderSync.show();
     };
     private boolean enableDownload = false;
     int index;
@@ -128,7 +127,7 @@ public class MediaFragment extends Fragment {
         Fragment fragment = new MediaFragment();
         final Bundle args = new Bundle();
         args.putInt(EXTRA_TYPE, type);
-        Logger.log("Successfully created fragment : @%s", Integer.toHexString(fragment.hashCode()));
+        Timber.d("Successfully created fragment : @%s", Integer.toHexString(fragment.hashCode()));
         fragment.setArguments(args);
         return fragment;
     }
@@ -159,7 +158,7 @@ public class MediaFragment extends Fragment {
 
                 @Override
                 public void onFileFound(MediaFile mediaFile) {
-                    Logger.log("Audio file : %s", mediaFile);
+                    Timber.d("Audio file : %s", mediaFile);
                     adapter.add(mediaFile);
                     // checkEmpty runs only for the first item, which switches from the empty view
                     // to the list once instead of on every add.
@@ -170,7 +169,7 @@ public class MediaFragment extends Fragment {
             });
             return;
         }
-        Logger.log("Loading files");
+        Timber.d("Loading files");
         // This maps the type to a slot in Common.hiddenMediaFolderList: 2→1, 3→2, 6→3, 7→4, and
         // any other type→0.
         index = type == 2 ? 1 : type == 3 ? 2 : type == 6 ? 3 : type == 7 ? 4 : 0;
@@ -188,7 +187,7 @@ public class MediaFragment extends Fragment {
         }
 
 
-        TaskFlow.<MediaFile>create(taskContext -> {
+        Observable.<MediaFile>create(taskContext -> {
             // listFiles returns null for a missing or unreadable folder. The task then completes
             // with no items, and checkEmpty shows the empty view.
             final File[] list = Common.hiddenMediaFolderList[index].listFiles();
@@ -196,9 +195,9 @@ public class MediaFragment extends Fragment {
                 // Files are sorted before emission, so the adapter order follows FileComparator.
                 Arrays.sort(list, FileComparator.comparator);
                 for (File file : list) {
-                    Logger.log("File : %s", file.getName());
+                    Timber.d("File : %s", file.getName());
                     if (!file.isDirectory()) {
-                        Logger.log("Type : file");
+                        Timber.d("Type : file");
                         MediaFile mediaFile = null;
                         if (type != 3 && type != 5) {
                             // Type 6 keeps only image files and type 7 only video files. Every
@@ -220,12 +219,12 @@ public class MediaFragment extends Fragment {
                         }
 
                     } else {
-                        Logger.log("Type : folder");
+                        Timber.d("Type : folder");
                     }
                 }
             }
             taskContext.onComplete();
-        }).runOn(BackgroundScheduler.instance()).deliverOn(MainScheduler.instance()).subscribe(new TaskObserverAdapter<MediaFile>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskObserverAdapter<MediaFile>() {
 
             @Override
             public void onComplete() {
@@ -301,9 +300,9 @@ public class MediaFragment extends Fragment {
             }
         }
 
-        final m_2 animator = (m_2) recyclerView.getItemAnimator();
+        final SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         if (animator != null) {
-            animator.Q(false);
+            animator.setSupportsChangeAnimations(false);
         }
         recyclerView.setAdapter(adapter);
         // While multi-selection is on, a tap toggles selection. A long press turns it on and
@@ -394,20 +393,20 @@ public class MediaFragment extends Fragment {
             if (StorageUtils.isSDKGreaterOR29()) {
 
 
-                StorageDocument[] files = StorageDocument.fromUri(context, Uri.parse(sharedPreferences.getStatusesFolderPath())).listFiles();
+                DocumentFile[] files = DocumentFile.fromTreeUri(context, Uri.parse(sharedPreferences.getStatusesFolderPath())).listFiles();
 
                 for (int count1 = 0; count1 < files.length; count1++) {
 
-                    StorageDocument folder = files[count1];
+                    DocumentFile folder = files[count1];
 
                     if (!folder.getUri().toString().endsWith(".Statuses")) {
                         continue;
                     }
 
-                    StorageDocument[] files_inner = folder.listFiles();
+                    DocumentFile[] files_inner = folder.listFiles();
                     for (int i = 0; i < files_inner.length; i++) {
 
-                        StorageDocument singleFile = files_inner[i];
+                        DocumentFile singleFile = files_inner[i];
                         String name = singleFile.getName();
 
                         if (type == 3) {
@@ -447,14 +446,14 @@ public class MediaFragment extends Fragment {
      * the empty view is updated.
      */
     void getStatusesInBG(int type) {
-        TaskRunner.<MediaFile>create(taskContext -> {
+        Observable.<MediaFile>create(taskContext -> {
             fetchImages(type);
             taskContext.onComplete();
-        }).subscribe(new TaskObserver<MediaFile>() {
+        }).subscribe(new Observer<MediaFile>() {
 
 
             @Override
-            public void onSubscribe(TaskSubscription subscription) {
+            public void onSubscribe(Disposable subscription) {
 
             }
 

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +21,8 @@ import com.sg.mivedor.unseen.media.migratedtoscoped.AudiosFragment;
 import com.sg.mivedor.unseen.media.migratedtoscoped.ImagesFragment;
 import com.sg.mivedor.unseen.media.migratedtoscoped.VideosFragment;
 import com.sg.mivedor.unseen.utils.StorageUtils;
+
+import static com.sg.mivedor.unseen.utils.Utils.getColor;
 
 /**
  * Hosts the images, videos and audios pages in a ViewPager. The tabs are built only once storage
@@ -49,8 +50,6 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
         // onRequestPermissionsResult builds them.
         if (checkStoragePermission()) {
             initTabs();
-        } else {
-            checkStoragePermission();
         }
 
 
@@ -98,7 +97,7 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
         mSectionsPagerAdapter = new StatusPagerAdapter(getChildFragmentManager());
         // This recolors the three buttons so only the one for the current page uses the enabled
         // color, whether the page changed by swipe, tab or button.
-        mViewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -121,7 +120,7 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
                 }
             }
         });
-        tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
         tabLayout.setupWithViewPager(mViewPager);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // There are only three pages, so a limit of 3 keeps every page alive while switching.
@@ -133,10 +132,10 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
     public boolean checkStoragePermission() {
         // Runtime permissions apply from API 23. Below that, access is assumed granted.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (a_2.a(requireContext(),
+            if (ContextCompat.checkSelfPermission(requireContext(),
                     StorageUtils.storagePermission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(),
-                        new String[]{StorageUtils.storagePermission},
+                // Asked through the fragment, so the answer comes back to this fragment.
+                requestPermissions(new String[]{StorageUtils.storagePermission},
                         MY_STORAGE);
                 // This returns false right after requesting. The answer arrives in
                 // onRequestPermissionsResult with MY_STORAGE.
@@ -160,7 +159,7 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
         }
     }
 
-    public class StatusPagerAdapter extends r_2 {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
 
         private final FragmentManager fragmentManager;
 

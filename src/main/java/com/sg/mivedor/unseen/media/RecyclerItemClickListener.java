@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns touches on rows into item click and long-click callbacks. The position reported is
- * whatever rv.g0 returns for the touched row.
+ * whatever rv.getChildAdapterPosition returns for the touched row.
  */
 public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
@@ -39,7 +39,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                 if (pointerCount >= 1) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && mListener != null) {
-                        mListener.onItemLongClick(child, recyclerView.g0(child));
+                        mListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             }
@@ -57,7 +57,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // Touches outside any row are ignored.
             if (child != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-                mListener.onItemClick(child, rv.g0(child));
+                mListener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
         }
         // Returning false leaves the events to the RecyclerView and its rows, so scrolling still

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.sg.mivedor.unseen.R;
 
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class SpeedDialHelper {
 
@@ -18,11 +18,11 @@ public class SpeedDialHelper {
      * share, so the id here and that case must change together.
      */
     public static SpeedDialActionItem getShareAction(@NonNull Context context) {
-        Drawable drawable = ResourceLoader.getDrawable(context, R.drawable.ic_share);
-                return new SpeedDialActionItem.Builder(R.id.re_post, drawable)
-                .r(Color.WHITE)
-                .s("Share")
-                .t(Color.WHITE)
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_share);
+        return new SpeedDialActionItem.Builder(R.id.re_post, drawable)
+                .setFabBackgroundColor(Color.WHITE)
+                .setLabel("Share")
+                .setLabelBackgroundColor(Color.WHITE)
                 .create();
     }
 
@@ -31,11 +31,24 @@ public class SpeedDialHelper {
      * when its type is not 2.
      */
     public static SpeedDialActionItem getSaveAction(@NonNull Context context) {
-        Drawable drawable = ResourceLoader.getDrawable(context, R.drawable.ic_save);
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_save);
         return new SpeedDialActionItem.Builder(R.id.save, drawable)
-                .r(Color.WHITE)
-                .s("Save")
-                .t(Color.WHITE)
+                .setFabBackgroundColor(Color.WHITE)
+                .setLabel("Save")
+                .setLabelBackgroundColor(Color.WHITE)
+                .create();
+    }
+
+    /**
+     * R.id.delete is matched in the preview screens' listeners; a deleted file returns RESULT_OK
+     * to the list that opened it.
+     */
+    public static SpeedDialActionItem getDeleteAction(@NonNull Context context) {
+        Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.ic_delete_pop);
+        return new SpeedDialActionItem.Builder(R.id.delete, drawable)
+                .setFabBackgroundColor(Color.WHITE)
+                .setLabel("Delete")
+                .setLabelBackgroundColor(Color.WHITE)
                 .create();
     }
 

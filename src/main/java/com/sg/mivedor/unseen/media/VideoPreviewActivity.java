@@ -39,7 +39,12 @@ public class VideoPreviewActivity extends ThemedActivity {
     private void deleteFile(Uri videoUri) {
         try {
             ContentResolver resolver = context.getContentResolver();
-            resolver.delete(videoUri, null, null);
+            // A file Uri (legacy storage) has no provider to delete through.
+            if (ContentResolver.SCHEME_FILE.equals(videoUri.getScheme())) {
+                new File(videoUri.getPath()).delete();
+            } else {
+                resolver.delete(videoUri, null, null);
+            }
             setResult(RESULT_OK);
             finish();
         } catch (SecurityException securityException) {
@@ -66,15 +71,15 @@ public class VideoPreviewActivity extends ThemedActivity {
 
     private void deleteVideoDialog() {
         new AlertDialog.Builder(context, android.R.style.Theme_Material_Dialog_Alert)
-                .p(R.string.delete_entry)
-                .h(R.string.delete_entry_message)
-                .m(android.R.string.yes, (dialog, which) -> {
+                .setTitle(R.string.delete_entry)
+                .setMessage(R.string.delete_entry_message)
+                .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                     deleteFile(video.getUri());
                 })
-                .j(android.R.string.no, (dialog, which) -> {
+                .setNegativeButton(android.R.string.no, (dialog, which) -> {
                 })
-                .f(android.R.drawable.ic_dialog_alert)
-                .r();
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .show();
     }
 
     private void saveVideo() {
@@ -132,15 +137,9 @@ public class VideoPreviewActivity extends ThemedActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        //User has granted access to the file
+        //User has granted access to the file: delete it again
         if (resultCode == RESULT_OK && requestCode == STORAGE_PERMISSION_REQ_CODE) {
-            if (data == null) {
-                //No uri to delete
-                return;
-            }
-            data.getFlags();
-            getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            deleteFile(data.getData());
+            deleteFile(video.getUri());
         }
     }
 
@@ -162,7 +161,7 @@ public class VideoPreviewActivity extends ThemedActivity {
 
         speedDialView.setOnActionSelectedListener(actionItem -> {
             // Returning true marks the action as handled; ids that match no case return false.
-            switch (actionItem.I()) {
+            switch (actionItem.getId()) {
                 case R.id.save:
                     InterstitialAdHelper.showAdThenRun(activity, () -> {
                         saveVideo();
@@ -178,9 +177,10 @@ public class VideoPreviewActivity extends ThemedActivity {
             return false;
         });
 
-        speedDialView.d(SpeedDialHelper.getShareAction(context));
+        speedDialView.addActionItem(SpeedDialHelper.getShareAction(context));
         if(type != 2){
-            speedDialView.d(SpeedDialHelper.getSaveAction(context));
+            speedDialView.addActionItem(SpeedDialHelper.getSaveAction(context));
         }
+        speedDialView.addActionItem(SpeedDialHelper.getDeleteAction(context));
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.R;
@@ -20,7 +20,7 @@ import com.sg.mivedor.unseen.adapters.MediaAdapter;
 import com.sg.mivedor.unseen.models.MediaFile;
 import com.sg.mivedor.unseen.tasks.FileTask;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class VoiceFragment extends Fragment {
     private final int type = 0x03;
@@ -33,7 +33,7 @@ public class VoiceFragment extends Fragment {
 
     public static Fragment getInstance() {
         Fragment fragment = new VoiceFragment();
-        Logger.log("Successfully created fragment : @%s", Integer.toHexString(fragment.hashCode()));
+        Timber.d("Successfully created fragment : @%s", Integer.toHexString(fragment.hashCode()));
         return fragment;
     }
 
@@ -49,15 +49,15 @@ public class VoiceFragment extends Fragment {
             viewNothing.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }
-        Logger.log("Type : " + type);
-        Logger.log("Visibility : " + recyclerView.getVisibility());
+        Timber.d("Type : " + type);
+        Timber.d("Visibility : " + recyclerView.getVisibility());
     }
 
     private void loadFiles() {
         FileTask.getAudioFiles(context, type, new FileTask.MediaFileListener() {
             @Override
             public void onFileFound(MediaFile mediaFile) {
-                Logger.log("Audio file : %s", mediaFile);
+                Timber.d("Audio file : %s", mediaFile);
                 adapter.add(mediaFile);
                 // Only the first file found switches from the placeholder to the list. onComplete
                 // handles the case where no files are found.
@@ -84,10 +84,10 @@ public class VoiceFragment extends Fragment {
         this.clearMessages.setOnClickListener(this.clearMessagesClickListener);
         this.adapter = new MediaAdapter();
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
-        m_2 itemAnimator = (m_2) this.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) this.recyclerView.getItemAnimator();
         // getItemAnimator can return null, so the animator is configured only when one is set.
         if (itemAnimator != null) {
-            itemAnimator.Q(false);
+            itemAnimator.setSupportsChangeAnimations(false);
         }
         this.recyclerView.setAdapter(this.adapter);
         this.adapter.setEventListener(new MediaAdapter.EventListener() {
@@ -127,9 +127,9 @@ public class VoiceFragment extends Fragment {
     private final View.OnClickListener clearMessagesClickListener = new View.OnClickListener() {
         public void onClick(View v) {
             AlertDialog.Builder builder = new AlertDialog.Builder(VoiceFragment.this.context);
-            builder.q(VoiceFragment.this.context.getString(R.string.delete_files));
-            builder.i(VoiceFragment.this.context.getString(R.string.delete_files_details));
-            builder.n(VoiceFragment.this.context.getString(R.string.yes), new DialogInterface.OnClickListener() {
+            builder.setTitle(VoiceFragment.this.context.getString(R.string.delete_files));
+            builder.setMessage(VoiceFragment.this.context.getString(R.string.delete_files_details));
+            builder.setPositiveButton(VoiceFragment.this.context.getString(R.string.yes), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     int i = 0;
                     // i is not advanced after a deletion, because the following items shift down
@@ -143,7 +143,7 @@ public class VoiceFragment extends Fragment {
                         }
                         i++;
                     }
-                    VoiceFragment.this.recyclerView.getRecycledViewPool().b();
+                    VoiceFragment.this.recyclerView.getRecycledViewPool().clear();
                     // After the bulk removal, the list is fully redrawn and the fragment leaves
                     // multi-selection mode, hiding the clear button.
                     VoiceFragment.this.adapter.notifyDataSetChanged();
@@ -155,12 +155,12 @@ public class VoiceFragment extends Fragment {
                 }
             });
 
-            builder.k("Cancel", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder.r();
+            builder.show();
         }
     };
 

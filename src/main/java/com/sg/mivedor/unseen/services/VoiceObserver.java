@@ -2,7 +2,7 @@ package com.sg.mivedor.unseen.services;
 
 import android.os.FileObserver;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class VoiceObserver {
     public VoiceObserver(String pathToWatch, VoiceFolderListener listener) {
         this.pathToWatch = pathToWatch;
         this.listener = listener;
-        Logger.c("New Observer for : %s", pathToWatch);
+        Timber.d("New Observer for : %s", pathToWatch);
     }
 
     /**
@@ -46,7 +46,7 @@ public class VoiceObserver {
                 int e = event & FileObserver.ALL_EVENTS;
                 switch (e) {
                     case FileObserver.CREATE:
-                        Logger.c("CREATE : %s", subPath);
+                        Timber.d("CREATE : %s", subPath);
                         listener.onFolderCreated(subPath);
                         break;
                 }

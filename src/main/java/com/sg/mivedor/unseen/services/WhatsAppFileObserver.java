@@ -10,9 +10,10 @@ import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.models.BackupFileModel;
 import com.sg.mivedor.unseen.models.MediaFile;
 
-import tasks.TaskRunner;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -53,7 +54,7 @@ public class WhatsAppFileObserver {
         this.listener = listener;
         // The last path segment, e.g. "Media" for ".../WhatsApp/Media".
         folderName = new File(pathToWatch).getName();
-        Logger.c("New Observer for : %s", pathToWatch);
+        Timber.d("New Observer for : %s", pathToWatch);
     }
 
     /**
@@ -64,7 +65,7 @@ public class WhatsAppFileObserver {
         final MediaFile mediaFile = new MediaFile(file, type);
 
         if (!pref.getBoolean(SharedPref.HIDE_DATA, true)) {
-            Logger.c("Refreshing gallery : %s", file.getPath());
+            Timber.d("Refreshing gallery : %s", file.getPath());
             MediaScannerConnection.scanFile(context,
                     new String[]{file.getPath()},
                     new String[]{"image/jpeg"}, null);
@@ -94,10 +95,10 @@ public class WhatsAppFileObserver {
 
         File target = new File(name);
 
-        Logger.c("New file name : " + target.getName());
+        Timber.d("New file name : " + target.getName());
 
         int copy = Common.copyImage(source, target);
-        Logger.c("Copy %s", copy);
+        Timber.d("Copy %s", copy);
 
         // The tracking record is saved whatever copyImage returned; the gallery refresh and the
         // listener run only when it returned 1.
@@ -105,7 +106,7 @@ public class WhatsAppFileObserver {
         m.setPath(source.getPath());
         m.setName(source.getName());
         m.setUploaded(true);
-        TaskRunner.a(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).f();
+        Observable.create(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
 
         if (copy == 1) {
             int type = this.type;
@@ -146,49 +147,49 @@ public class WhatsAppFileObserver {
                 // A file created in the folder and one moved into it both start a backup.
                 if (event == FileObserver.MOVED_TO || event == FileObserver.CREATE) {
                     uploadFile(subPath);
-                    Logger.c("New file found :%s", subPath);
+                    Timber.d("New file found :%s", subPath);
                 } else if (event == FileObserver.DELETE) {
                     File f = new File(subPath.replaceFirst("WhatsApp", "Whats delete"));
-                    Logger.c("Recovered file :%s", f);
+                    Timber.d("Recovered file :%s", f);
                 }
                 // Logging only; the backup decision was made above.
                 int e = event & FileObserver.ALL_EVENTS;
                 switch (e) {
                     case FileObserver.ACCESS:
-                        Logger.c("ACCESS : %s", subPath);
+                        Timber.d("ACCESS : %s", subPath);
                         break;
                     case FileObserver.MODIFY:
-                        Logger.c("MODIFY : %s", subPath);
+                        Timber.d("MODIFY : %s", subPath);
                         break;
                     case FileObserver.ATTRIB:
-                        Logger.c("ATTRIB : %s", subPath);
+                        Timber.d("ATTRIB : %s", subPath);
                         break;
                     case FileObserver.CLOSE_WRITE:
-                        Logger.c("CLOSE_WRITE : %s", subPath);
+                        Timber.d("CLOSE_WRITE : %s", subPath);
                         break;
                     case FileObserver.CLOSE_NOWRITE:
-                        Logger.c("CLOSE_NOWRITE : %s", subPath);
+                        Timber.d("CLOSE_NOWRITE : %s", subPath);
                         break;
                     case FileObserver.OPEN:
-                        Logger.c("OPEN : %s", subPath);
+                        Timber.d("OPEN : %s", subPath);
                         break;
                     case FileObserver.MOVED_FROM:
-                        Logger.c("MOVED_FROM : %s", subPath);
+                        Timber.d("MOVED_FROM : %s", subPath);
                         break;
                     case FileObserver.MOVED_TO:
-                        Logger.c("MOVED_TO : %s", subPath);
+                        Timber.d("MOVED_TO : %s", subPath);
                         break;
                     case FileObserver.CREATE:
-                        Logger.c("CREATE : %s", subPath);
+                        Timber.d("CREATE : %s", subPath);
                         break;
                     case FileObserver.DELETE:
-                        Logger.c("DELETE : %s", subPath);
+                        Timber.d("DELETE : %s", subPath);
                         break;
                     case FileObserver.DELETE_SELF:
-                        Logger.c("DELETE_SELF : %s", subPath);
+                        Timber.d("DELETE_SELF : %s", subPath);
                         break;
                     case FileObserver.MOVE_SELF:
-                        Logger.c("MOVE_SELF : %s", subPath);
+                        Timber.d("MOVE_SELF : %s", subPath);
                         break;
                 }
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +19,8 @@ import com.sg.mivedor.unseen.databinding.FragmentStatusesBinding;
 import com.sg.mivedor.unseen.fragments.BaseFragment;
 import com.sg.mivedor.unseen.media.MediaFragment;
 import com.sg.mivedor.unseen.utils.StorageUtils;
+
+import static com.sg.mivedor.unseen.utils.Utils.getColor;
 
 /**
  * Hosts a two-page pager of MediaFragment pages, images at position 0 and videos at position 1.
@@ -77,7 +78,8 @@ public class StatusFragment extends BaseFragment<FragmentStatusesBinding> implem
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat
                     .checkSelfPermission(requireContext(), StorageUtils.storagePermission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{StorageUtils.storagePermission}, MY_STORAGE);
+                // Asked through the fragment, so the answer comes back to this fragment.
+                requestPermissions(new String[]{StorageUtils.storagePermission}, MY_STORAGE);
                 return false;
             }
         }
@@ -138,8 +140,6 @@ public class StatusFragment extends BaseFragment<FragmentStatusesBinding> implem
         // for a grant in onRequestPermissionsResult.
         if (checkStoragePermission()) {
             initTabs();
-        } else {
-            checkStoragePermission();
         }
 
     }

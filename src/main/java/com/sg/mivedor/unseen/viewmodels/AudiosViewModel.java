@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sg.mivedor.unseen.models.Audio;
 
-import concurrency.TaskRunner;
+import io.reactivex.Observable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class AudiosViewModel extends ViewModel {
     public AudiosViewModel(Context context) {
         // Loading starts in the constructor, so it runs once per instance; the list stays empty
         // until rows arrive.
-        TaskRunner.create(it -> loadAudios(context)).subscribe();
+        Observable.create(it -> loadAudios(context)).subscribe();
     }
 
     private void loadAudios(Context context) {
@@ -78,10 +78,10 @@ public class AudiosViewModel extends ViewModel {
 
                 final Audio audio = new Audio(uri, displayName, mimeType, duration, size, dateModified);
                 audioList.add(audio);
-                audioListLive.k(audioList);
+                audioListLive.postValue(audioList);
 
                 // path is read only for this log line.
-                Logger.debug("Audio path : %s", path);
+                Timber.d("Audio path : %s", path);
             }
         }
     }

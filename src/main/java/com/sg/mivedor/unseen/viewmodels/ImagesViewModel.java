@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sg.mivedor.unseen.models.Image;
 
-import concurrency.TaskRunner;
+import io.reactivex.Observable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class ImagesViewModel extends ViewModel {
     private final MutableLiveData<ArrayList<Image>> imageListLive = new MutableLiveData<>(imageList);
 
     public ImagesViewModel(Context context) {
-        TaskRunner.create(it -> loadImages(context)).subscribe();
+        Observable.create(it -> loadImages(context)).subscribe();
     }
 
     private void loadImages(Context context) {
@@ -69,9 +69,9 @@ public class ImagesViewModel extends ViewModel {
 
                 final Image image = new Image(uri, displayName, mimeType, 0, size);
                 imageList.add(image);
-                imageListLive.k(imageList);
+                imageListLive.postValue(imageList);
 
-                Logger.debug("Image : %s", image);
+                Timber.d("Image : %s", image);
             }
         }
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sg.mivedor.unseen.models.Video;
 
-import concurrency.TaskRunner;
+import io.reactivex.Observable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class VideosViewModel extends ViewModel {
 
     public VideosViewModel(Context context) {
         // The load starts in the constructor, so each new instance queries the store again.
-        TaskRunner.create(it -> loadVideos(context)).subscribe();
+        Observable.create(it -> loadVideos(context)).subscribe();
     }
 
     private void loadVideos(Context context) {
@@ -74,9 +74,9 @@ public class VideosViewModel extends ViewModel {
 
                 final Video video = new Video(uri, displayName, mimeType, duration, size);
                 videoList.add(video);
-                videoListLive.k(videoList);
+                videoListLive.postValue(videoList);
 
-                Logger.debug("Video : %s", video);
+                Timber.d("Video : %s", video);
             }
         }
     }

@@ -17,11 +17,11 @@ import com.sg.mivedor.unseen.models.Audio;
 import com.sg.mivedor.unseen.utils.SoundManager;
 import com.sg.mivedor.unseen.utils.Utils;
 
-import f4.Popup;
-import f4.PopupMenuBuilder;
-import f4.Popups;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenu;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilder;
+import com.github.zawadz88.materialpopupmenu.MaterialPopupMenuBuilderKt;
 
-import ic.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -229,13 +229,13 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         // stale position.
                         audio.setCurrentDuration(0L);
                         ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(0);
-                        Logger.Companion.log("onMediaFinished : " + ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).getProgress());
+                        Timber.d("onMediaFinished : " + ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).getProgress());
                         holder.setPlayIcon();
                     }
 
                     @Override
                     public void onMediaStarted() {
-                        Logger.Companion.log("onMediaStarted");
+                        Timber.d("onMediaStarted");
                         holder.setPlayIcon();
                     }
 
@@ -247,7 +247,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         long duration = (long) progress;
                         audio.setCurrentDuration(duration);
                         ((AppCompatTextView) holder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(duration));
-                        Logger.Companion.log("onProgressChanged : " + progress);
+                        Timber.d("onProgressChanged : " + progress);
                         holder.setPlayIcon();
                     }
                 });
@@ -270,10 +270,10 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
             Context context = view.getContext();
             int color = Utils.getColor(view.getContext(), R.attr.colorMenuText);
             int color1 = Utils.getColor(view.getContext(), R.attr.colorMenuIcon);
-            Popup popup = Popups.popupMenu(popupMenu -> {
+            MaterialPopupMenu popup = MaterialPopupMenuBuilderKt.popupMenu(popupMenu -> {
                 popupMenu.setStyle(R.style.popup);
-                popupMenu.addSection(section -> {
-                    section.addItem(item -> {
+                popupMenu.section(section -> {
+                    section.item(item -> {
                         item.setLabelRes(R.string.share);
                         item.setIcon(R.drawable.ic_share_pop);
                         item.setLabelColor(color);
@@ -285,7 +285,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         return Unit.INSTANCE;
                     });
 
-                    Function1<PopupMenuBuilder.ItemHolder, Unit> deleteOption = item -> {
+                    Function1<MaterialPopupMenuBuilder.ItemHolder, Unit> deleteOption = item -> {
                         item.setLabelRes(R.string.delete);
                         item.setIcon(R.drawable.ic_delete_pop);
                         item.setLabelColor(color);
@@ -304,12 +304,12 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                     };
                     // Deleting is only offered below Android 10 (API 29).
                     if (Build.VERSION.SDK_INT < 29) {
-                        section.addItem(deleteOption);
+                        section.item(deleteOption);
                     }
 
                     return Unit.INSTANCE;
                 });
-                popupMenu.setGravity(8388613);
+                popupMenu.setDropdownGravity(8388613);
                 return Unit.INSTANCE;
             });
             Context showContext = view.getContext();
@@ -326,7 +326,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
             this.itemView.setOnClickListener(view -> onItemViewClick(AudiosAdapter.this, AudioViewHolder.this, view));
             this.itemView.setOnLongClickListener(view -> onItemViewLongClick(AudiosAdapter.this, AudioViewHolder.this, view));
             this.ivMore.setOnClickListener(view -> onMoreClick(AudiosAdapter.this, AudioViewHolder.this, audio, view));
-            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText((CharSequence) AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified())));
+            // MediaStore's date_modified is in seconds.
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText((CharSequence) AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified() * 1000L)));
             ((AppCompatSeekBar) this.itemView.findViewById(R.id.sbAudio)).setMax((int) audio.getDuration());
             // Shows the playback position when the clip is partway through; otherwise shows its
             // total length.

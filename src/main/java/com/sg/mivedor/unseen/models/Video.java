@@ -1,0 +1,84 @@
+package com.sg.mivedor.unseen.models;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Video entry from MediaStore that can be parceled; VideoPreviewActivity receives it as an extra.
+ */
+public class Video implements Parcelable {
+
+    public static final Creator<Video> CREATOR = new Creator<Video>() {
+        @Override
+        public Video createFromParcel(Parcel in) {
+            return new Video(in);
+        }
+
+        @Override
+        public Video[] newArray(int size) {
+            return new Video[size];
+        }
+    };
+    private final Uri uri;
+    private final String name;
+    private final int size;
+    private final String mimeType;
+    private final long duration;
+    private boolean isSelected;
+
+    public Video(Uri uri, String name, String mimeType, long duration, int size) {
+        this.uri = uri;
+        this.name = name;
+        this.size = size;
+        this.mimeType = mimeType;
+        this.duration = duration;
+    }
+
+    protected Video(Parcel in) {
+        uri = in.readParcelable(Uri.class.getClassLoader());
+        name = in.readString();
+        mimeType = in.readString();
+        duration = in.readLong();
+        size = in.readInt();
+        isSelected = in.readByte() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+
+    @Override
+    public String toString() {
+        return "Video{" +
+                "uri=" + uri +
+                ", name='" + name + '\'' +
+                ", mimeType='" + mimeType + '\'' +
+                ", duration=" + duration +
+                ", size=" + size +
+                '}';
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(uri, flags);
+        dest.writeString(name);
+        dest.writeString(mimeType);
+        dest.writeLong(duration);
+        dest.writeInt(size);
+        dest.writeByte((byte) (isSelected ? 1 : 0));
+    }
+}
