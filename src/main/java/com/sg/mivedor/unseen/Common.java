@@ -151,7 +151,7 @@ public class Common {
             return FILE_COPIED;
 
         } catch (Exception ex) {
-            return FILE_COPIED;
+            return 0;
         } finally {
             // Each channel is closed in its own try, so a failure closing one still lets the other
             // close.

@@ -31,7 +31,8 @@ import com.sg.mivedor.unseen.tasks.FileTask;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 import com.sg.mivedor.unseen.utils.Utils;
 
-import com.sg.mivedor.unseen.comparators.FileComparator;
+import com.sg.mivedor.unseen.tasks.TaskObserverAdapter;
+import com.sg.mivedor.unseen.utils.FileComparator;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

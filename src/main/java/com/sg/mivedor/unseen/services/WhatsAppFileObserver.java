@@ -100,12 +100,12 @@ public class WhatsAppFileObserver {
         int copy = Common.copyImage(source, target);
         Timber.d("Copy %s", copy);
 
-        // The tracking record is saved whatever copyImage returned; the gallery refresh and the
-        // listener run only when it returned 1.
+        // The tracking record is saved whatever copyImage returned, marked uploaded only when the
+        // copy succeeded; the gallery refresh and the listener run only when it returned 1.
         BackupFileModel m = new BackupFileModel();
         m.setPath(source.getPath());
         m.setName(source.getName());
-        m.setUploaded(true);
+        m.setUploaded(copy == 1);
         Observable.create(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
 
         if (copy == 1) {
