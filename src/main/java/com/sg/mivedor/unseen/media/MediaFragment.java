@@ -470,6 +470,13 @@ public class MediaFragment extends Fragment {
 
             @Override
             public void onComplete() {
+                // While ads are on every 10th row shows an ad: leave a placeholder there, as
+                // onNext does, so no status is hidden behind it.
+                if (!App.disableAdsLifeTime && MainApplication.enableAds) {
+                    for (int i = 9; i <= mediaFilesList.size(); i += 10) {
+                        mediaFilesList.add(i, getEmptyItem());
+                    }
+                }
                 adapter.addAll(mediaFilesList);
                 checkEmpty();
             }

@@ -155,7 +155,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
             this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
             this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
-            this.playIcon = view.findViewById(R.id.playItem);
+            this.playIcon = view.findViewById(R.id.play_item);
             // Every row here is a video, so the play icon is shown once at creation and bindView
             // never hides it.
             if (playIcon != null)
