@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.lw.internalmarkiting.MainApplication;
 
-import ic.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public class SoundManager {
         public void run() {
             if (listener != null) {
                 final int currentPosition = instance.getCurrentPosition();
-                a_2.c("Current progress : %s", currentPosition);
+                Timber.d("Current progress : %s", currentPosition);
                 listener.onProgressChanged(currentPosition);
                 handler.postDelayed(this, DELAY);
             }
