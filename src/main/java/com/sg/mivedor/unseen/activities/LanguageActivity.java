@@ -15,7 +15,7 @@ import com.sg.mivedor.unseen.dialogs.LanguageDialog;
 import com.sg.mivedor.unseen.dialogs.LanguagesAdapter;
 import com.sg.mivedor.unseen.dialogs.SimpleDividerItemDecoration;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Language picker, shown both during first run and afterwards. The Next button behaves differently
@@ -94,7 +94,7 @@ public final class LanguageActivity extends ThemedActivity<ActivityLanguageBindi
         }
 
         public final void start(final Context context) {
-            Logger.INSTANCE.info("Starting WelcomeActivity from %s", context.getClass().getSimpleName());
+            Timber.d("Starting WelcomeActivity from %s", context.getClass().getSimpleName());
             context.startActivity(new Intent(context, LanguageActivity.class));
         }
     }

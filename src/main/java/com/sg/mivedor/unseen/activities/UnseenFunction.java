@@ -53,7 +53,8 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
      */
     private void enablePassword(boolean z) {
         if (Repository.INSTANCE.getPassword() == null) {
-            SetPasswordActivity.start(this);
+            if (z)
+                SetPasswordActivity.start(this);
             switchPassword.setChecked(false);
         } else {
             Repository.INSTANCE.setPasswordEnabled(z);
@@ -108,6 +109,16 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
         Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         intent.setData(Uri.parse("package:" + this.getPackageName()));
         this.startActivityForResult(intent, OVERLAY_PERMISSION);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == OVERLAY_PERMISSION) {
+            boolean canDrawOverlays = canDrawOverlays();
+            switchChatHead.setChecked(canDrawOverlays);
+            Repository.INSTANCE.setChatHeadEnabled(canDrawOverlays);
+        }
     }
 
     private void setLanguage() {
@@ -186,9 +197,15 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
             case R.id.viewFaq:
                 FaqActivity.start(context);
                 break;
+            case R.id.viewSettings:
+                SettingActivity.start(context);
+                break;
+            case R.id.viewPaid:
+                BuyProActivity.start(context);
+                break;
         }
 
-        mDrawerLayout.f();
+        mDrawerLayout.closeDrawers();
     }
 
     void onPasswordClick() {
@@ -231,7 +248,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
 
         mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.G(8388611));
+        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.openDrawer(8388611));
 
         findViewById(R.id.viewPaid).setOnClickListener(this);
         findViewById(R.id.viewSettings).setOnClickListener(this);
@@ -244,6 +261,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
         findViewById(R.id.viewAboutUs).setOnClickListener(this);
         findViewById(R.id.viewQuit).setOnClickListener(this);
         findViewById(R.id.viewFaq).setOnClickListener(this);
+        switchPassword.setChecked(Repository.INSTANCE.isPasswordEnabled());
         // Until a password exists, enablePassword resets this switch to off.
         switchPassword.setOnCheckedChangeListener((buttonView, isChecked) -> enablePassword(isChecked));
 
