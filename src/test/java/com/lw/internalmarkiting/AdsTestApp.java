@@ -24,7 +24,7 @@ public class AdsTestApp extends MainApplication {
     public static class HostActivity extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            setTheme(StyleIds.themeId);
             super.onCreate(savedInstanceState);
         }
     }

@@ -30,7 +30,6 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
@@ -309,7 +308,7 @@ public class NativeAdFacebook extends FrameLayout {
                         .build();
         builder.withNativeAdOptions(config);
 
-        builder.withAdListener(new AdListener() {
+        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
