@@ -191,7 +191,7 @@ public final class Utils {
             File profile = getProfile(ivProfile.getContext(), model.getName());
             Glide.with(ivProfile.getContext())
                     .load(profile)
-                    .W(R.drawable.ic_profile)
+                    .placeholder(R.drawable.ic_profile)
                     .into(ivProfile);
         }
     }
