@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sg.mivedor.unseen.databinding.ActivityDirectChatBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityFaqBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityLanguageBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityMainBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityRemoveAdsBindingImpl;
@@ -21,6 +22,7 @@ import com.sg.mivedor.unseen.databinding.ActivityUnseenFunctionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityWhatsAppMediaBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAdsRemovedBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
@@ -44,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFAQ = 2;
 
+  private static final int LAYOUT_ACTIVITYHOWTOUSE = 3;
+
   private static final int LAYOUT_ACTIVITYLANGUAGE = 4;
 
   private static final int LAYOUT_ACTIVITYMAIN = 5;
@@ -65,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTADSREMOVED = 17;
 
   private static final int LAYOUT_FRAGMENTAUDIOS = 18;
+
+  private static final int LAYOUT_FRAGMENTHOWTOUSE = 19;
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
@@ -96,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_direct_chat, LAYOUT_ACTIVITYDIRECTCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_how_to_use, LAYOUT_ACTIVITYHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remove_ads, LAYOUT_ACTIVITYREMOVEADS);
@@ -107,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_whats_app_media, LAYOUT_ACTIVITYWHATSAPPMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ads_removed, LAYOUT_FRAGMENTADSREMOVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
@@ -140,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityFaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOWTOUSE: {
+          if ("layout/activity_how_to_use_0".equals(tag)) {
+            return new ActivityHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_how_to_use is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
@@ -206,6 +220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentAudiosBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_audios is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOWTOUSE: {
+          if ("layout/fragment_how_to_use_0".equals(tag)) {
+            return new FragmentHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_how_to_use is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGES: {
           if ("layout/fragment_images_0".equals(tag)) {
@@ -330,6 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_direct_chat_0", R.layout.activity_direct_chat);
       sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_how_to_use_0", R.layout.activity_how_to_use);
       sKeys.put("layout/activity_language_0", R.layout.activity_language);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_remove_ads_0", R.layout.activity_remove_ads);
@@ -341,6 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_whats_app_media_0", R.layout.activity_whats_app_media);
       sKeys.put("layout/fragment_ads_removed_0", R.layout.fragment_ads_removed);
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
+      sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
