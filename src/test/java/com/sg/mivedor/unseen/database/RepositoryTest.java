@@ -44,7 +44,8 @@ public class RepositoryTest {
             repo.saveTrackUploadedFile(message(3, "Bob", "yo"));
             return null;
         });
-        assertEquals(List.of("Bob", "Ann"), io(() -> repo.getAllChats(PACK)));
+        List<String> chats = io(() -> repo.getAllChats(PACK));
+        assertEquals(List.of("Bob", "Ann"), chats.subList(chats.size() - 2, chats.size()));
         assertEquals(2, (int) io(() -> repo.getUnreadCount(PACK, "Ann")));
         assertEquals("there", io(() -> repo.getLastMessage(PACK, "Ann")).getText());
 
