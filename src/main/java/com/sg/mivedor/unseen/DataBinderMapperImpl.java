@@ -10,19 +10,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sg.mivedor.unseen.databinding.ActivityDirectChatBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityFaqBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityLanguageBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityMainBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityPermissionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityRemoveAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivitySettingBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivitySplashBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityStylishTextBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityTexttoEmojiBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityThemeSelectionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityUnseenFunctionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityWhatsAppMediaBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAdsRemovedBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutChatHeadBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutSelectedThemeBindingImpl;
@@ -44,9 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFAQ = 2;
 
+  private static final int LAYOUT_ACTIVITYHOWTOUSE = 3;
+
   private static final int LAYOUT_ACTIVITYLANGUAGE = 4;
 
   private static final int LAYOUT_ACTIVITYMAIN = 5;
+
+  private static final int LAYOUT_ACTIVITYPERMISSION = 7;
 
   private static final int LAYOUT_ACTIVITYREMOVEADS = 8;
 
@@ -55,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 10;
 
   private static final int LAYOUT_ACTIVITYSTYLISHTEXT = 11;
+
+  private static final int LAYOUT_ACTIVITYTEXTTOEMOJI = 13;
 
   private static final int LAYOUT_ACTIVITYTHEMESELECTION = 14;
 
@@ -66,9 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTAUDIOS = 18;
 
+  private static final int LAYOUT_FRAGMENTHOWTOUSE = 19;
+
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
+
+  private static final int LAYOUT_FRAGMENTVIDEOADS = 24;
 
   private static final int LAYOUT_FRAGMENTVIDEOS = 25;
 
@@ -96,19 +111,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_direct_chat, LAYOUT_ACTIVITYDIRECTCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_faq, LAYOUT_ACTIVITYFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_how_to_use, LAYOUT_ACTIVITYHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remove_ads, LAYOUT_ACTIVITYREMOVEADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stylish_text, LAYOUT_ACTIVITYSTYLISHTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_textto_emoji, LAYOUT_ACTIVITYTEXTTOEMOJI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_theme_selection, LAYOUT_ACTIVITYTHEMESELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unseen_function, LAYOUT_ACTIVITYUNSEENFUNCTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_whats_app_media, LAYOUT_ACTIVITYWHATSAPPMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ads_removed, LAYOUT_FRAGMENTADSREMOVED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_ads, LAYOUT_FRAGMENTVIDEOADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_head, LAYOUT_LAYOUTCHATHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_selected_theme, LAYOUT_LAYOUTSELECTEDTHEME);
@@ -141,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_faq is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOWTOUSE: {
+          if ("layout/activity_how_to_use_0".equals(tag)) {
+            return new ActivityHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_how_to_use is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new ActivityLanguageBindingImpl(component, view);
@@ -152,6 +178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERMISSION: {
+          if ("layout/activity_permission_0".equals(tag)) {
+            return new ActivityPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREMOVEADS: {
           if ("layout/activity_remove_ads_0".equals(tag)) {
@@ -176,6 +208,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStylishTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_stylish_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEXTTOEMOJI: {
+          if ("layout/activity_textto_emoji_0".equals(tag)) {
+            return new ActivityTexttoEmojiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_textto_emoji is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHEMESELECTION: {
           if ("layout/activity_theme_selection_0".equals(tag)) {
@@ -207,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_audios is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOWTOUSE: {
+          if ("layout/fragment_how_to_use_0".equals(tag)) {
+            return new FragmentHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_how_to_use is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTIMAGES: {
           if ("layout/fragment_images_0".equals(tag)) {
             return new FragmentImagesBindingImpl(component, view);
@@ -218,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentStatusesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_statuses is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOADS: {
+          if ("layout/fragment_video_ads_0".equals(tag)) {
+            return new FragmentVideoAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVIDEOS: {
           if ("layout/fragment_videos_0".equals(tag)) {
@@ -330,19 +380,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_direct_chat_0", R.layout.activity_direct_chat);
       sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+      sKeys.put("layout/activity_how_to_use_0", R.layout.activity_how_to_use);
       sKeys.put("layout/activity_language_0", R.layout.activity_language);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
       sKeys.put("layout/activity_remove_ads_0", R.layout.activity_remove_ads);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/activity_stylish_text_0", R.layout.activity_stylish_text);
+      sKeys.put("layout/activity_textto_emoji_0", R.layout.activity_textto_emoji);
       sKeys.put("layout/activity_theme_selection_0", R.layout.activity_theme_selection);
       sKeys.put("layout/activity_unseen_function_0", R.layout.activity_unseen_function);
       sKeys.put("layout/activity_whats_app_media_0", R.layout.activity_whats_app_media);
       sKeys.put("layout/fragment_ads_removed_0", R.layout.fragment_ads_removed);
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
+      sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
+      sKeys.put("layout/fragment_video_ads_0", R.layout.fragment_video_ads);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
       sKeys.put("layout/layout_chat_head_0", R.layout.layout_chat_head);
       sKeys.put("layout/layout_selected_theme_0", R.layout.layout_selected_theme);
