@@ -13,11 +13,13 @@ import com.sg.mivedor.unseen.databinding.ActivityFaqBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityLanguageBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityMainBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityMainScreenBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityPermissionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityRemoveAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivitySettingBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivitySplashBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityStylishTextBindingImpl;
+import com.sg.mivedor.unseen.databinding.ActivityTextrepeaterBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityTexttoEmojiBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityThemeSelectionBindingImpl;
 import com.sg.mivedor.unseen.databinding.ActivityUnseenFunctionBindingImpl;
@@ -55,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 5;
 
+  private static final int LAYOUT_ACTIVITYMAINSCREEN = 6;
+
   private static final int LAYOUT_ACTIVITYPERMISSION = 7;
 
   private static final int LAYOUT_ACTIVITYREMOVEADS = 8;
@@ -64,6 +68,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 10;
 
   private static final int LAYOUT_ACTIVITYSTYLISHTEXT = 11;
+
+  private static final int LAYOUT_ACTIVITYTEXTREPEATER = 12;
 
   private static final int LAYOUT_ACTIVITYTEXTTOEMOJI = 13;
 
@@ -114,11 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_how_to_use, LAYOUT_ACTIVITYHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_language, LAYOUT_ACTIVITYLANGUAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_screen, LAYOUT_ACTIVITYMAINSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_remove_ads, LAYOUT_ACTIVITYREMOVEADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stylish_text, LAYOUT_ACTIVITYSTYLISHTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_textrepeater, LAYOUT_ACTIVITYTEXTREPEATER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_textto_emoji, LAYOUT_ACTIVITYTEXTTOEMOJI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_theme_selection, LAYOUT_ACTIVITYTHEMESELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unseen_function, LAYOUT_ACTIVITYUNSEENFUNCTION);
@@ -179,6 +187,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAINSCREEN: {
+          if ("layout/activity_main_screen_0".equals(tag)) {
+            return new ActivityMainScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_screen is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
             return new ActivityPermissionBindingImpl(component, view);
@@ -208,6 +222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStylishTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_stylish_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEXTREPEATER: {
+          if ("layout/activity_textrepeater_0".equals(tag)) {
+            return new ActivityTextrepeaterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_textrepeater is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEXTTOEMOJI: {
           if ("layout/activity_textto_emoji_0".equals(tag)) {
@@ -383,11 +403,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_how_to_use_0", R.layout.activity_how_to_use);
       sKeys.put("layout/activity_language_0", R.layout.activity_language);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_main_screen_0", R.layout.activity_main_screen);
       sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
       sKeys.put("layout/activity_remove_ads_0", R.layout.activity_remove_ads);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/activity_stylish_text_0", R.layout.activity_stylish_text);
+      sKeys.put("layout/activity_textrepeater_0", R.layout.activity_textrepeater);
       sKeys.put("layout/activity_textto_emoji_0", R.layout.activity_textto_emoji);
       sKeys.put("layout/activity_theme_selection_0", R.layout.activity_theme_selection);
       sKeys.put("layout/activity_unseen_function_0", R.layout.activity_unseen_function);
