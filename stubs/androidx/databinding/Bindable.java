@@ -1,4 +1,5 @@
-// Stand-in for androidx.databinding.Bindable (databinding-common, not on the build's class path).
+// Stand-in for androidx.databinding.Bindable (data-binding runtime, not served): the marker
+// annotation generated Binding classes put on their variables; nothing reads it here.
 package androidx.databinding;
 
 import java.lang.annotation.ElementType;
@@ -6,9 +7,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Marks a bindable property getter or field; the data-binding compiler would give it a BR id.
- */
 @Target({ElementType.FIELD, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Bindable {
