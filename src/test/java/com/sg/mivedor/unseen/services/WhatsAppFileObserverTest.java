@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 
 import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.SharedPref;
@@ -19,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -40,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 @Config(sdk = 28)
 public class WhatsAppFileObserverTest {
     private Application app;
+    private ServiceController<NLService> service;
 
     @Before
     public void setUp() {
@@ -55,31 +61,16 @@ public class WhatsAppFileObserverTest {
 
     @After
     public void tearDown() {
-        for (Object o : observers) {
-            if (o instanceof VoiceObserver) ((VoiceObserver) o).stopObserver();
-            else ((WhatsAppFileObserver) o).stopObserver();
-        }
+        if (service != null) service.destroy();
         RxJavaPlugins.reset();
     }
 
-    private final List<Object> observers = new ArrayList<>();
-
-    /** The observers NLService starts on its first notification (its service path waits for chat). */
+    /** The first notification, from any app, starts the observers. */
     private void startService() {
-        SharedPref pref = new SharedPref(app);
-        watch(Common.whatsAppFolderImage, 1, SharedPref.IS_IMAGE_BACKUP_ALLOWED);
-        watch(Common.whatsAppFolderVideo, 2, SharedPref.IS_VIDEO_BACKUP_ALLOWED);
-        watch(Common.whatsAppFolderDocs, 4, SharedPref.IS_DOC_BACKUP_ALLOWED);
-        VoiceObserver voice = new VoiceObserver(Common.whatsAppFolderVoice.getPath(), path -> watch(new File(path), 5, SharedPref.IS_VOICE_BACKUP_ALLOWED));
-        voice.startObserver();
-        observers.add(voice);
-    }
-
-    private void watch(File dir, int type, String key) {
-        WhatsAppFileObserver o = WhatsAppFileObserver.Builder.with(app).pathToWatch(dir.getPath()).setType(type)
-                .setPref(new SharedPref(app), key).build();
-        o.startObserver();
-        observers.add(o);
+        service = Robolectric.buildService(NLService.class).create();
+        Notification n = new Notification.Builder(app, "c").setContentTitle("t").build();
+        service.get().onNotificationPosted(new StatusBarNotification("com.example", "com.example", 1, null,
+                1000, 1, 0, n, Process.myUserHandle(), 1L));
     }
 
     /** Writes the file elsewhere, then moves it in whole, as WhatsApp does. */
