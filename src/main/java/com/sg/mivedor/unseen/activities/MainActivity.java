@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sg.mivedor.unseen.R;
+import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityMainScreenBinding;
 import com.sg.mivedor.unseen.fragments.MainChatFragment;
 import com.sg.mivedor.unseen.fragments.OnBackPressed;
@@ -44,6 +46,23 @@ public class MainActivity extends ThemedActivity<ActivityMainScreenBinding> {
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabs.setupWithViewPager(binding.viewPager);
         binding.tabIndicator.setViewPager(binding.viewPager);
+        if (Repository.INSTANCE.isPasswordEnabled()) {
+            showLock();
+        }
+    }
+
+    /**
+     * The PIN pad (layout_lock) stands in front of the tabs until the stored PIN is entered.
+     */
+    private void showLock() {
+        ViewGroup content = findViewById(android.R.id.content);
+        View lock = getLayoutInflater().inflate(R.layout.layout_lock, content, false);
+        content.addView(lock);
+        binding.getRoot().setVisibility(View.GONE);
+        new CheckPasswordHelper(this, (ViewGroup) lock, () -> {
+            content.removeView(lock);
+            binding.getRoot().setVisibility(View.VISIBLE);
+        }).initPinView();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.sg.mivedor.unseen.database.Repository;
 
 import java.util.List;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageDialog {
     public static final LanguageDialog INSTANCE = new LanguageDialog();
@@ -25,8 +25,8 @@ public final class LanguageDialog {
      */
     public static void showDialog(Activity activity , OnLanguageClickListener listener){
 
-        Checks.checkNotNullParameter(listener,"listener");
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNullParameter(listener,"listener");
+        Intrinsics.checkNotNull(activity);
 
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -70,7 +70,7 @@ public final class LanguageDialog {
         int selectedIndex = repository.getLanguageIndex();
         adapter.setSelectedIndex(selectedIndex);
         recyclerView.setAdapter(adapter);
-        recyclerView.l1(selectedIndex);
+        recyclerView.scrollToPosition(selectedIndex);
          dialog.show();
     }
 

@@ -71,7 +71,6 @@ public class SetPasswordActivityTest {
         assertTrue(setPin("1234").isFinishing());
         assertEquals("1234", Repository.INSTANCE.getPassword());
         assertTrue(Repository.INSTANCE.isPasswordEnabled());
-        /*MAIN
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View lock = main.findViewById(R.id.pinLockView);
         assertEquals(View.VISIBLE, lock.getVisibility());
@@ -81,7 +80,6 @@ public class SetPasswordActivityTest {
         assertNotNull(main.findViewById(R.id.pinLockView));
         enter(main, "1234");
         assertNull(main.findViewById(R.id.pinLockView));
-        MAIN*/
     }
 
     @Test
