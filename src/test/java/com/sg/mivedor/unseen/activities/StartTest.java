@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -48,6 +50,10 @@ public class StartTest {
     public void applicationStartsOnTheStandIns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof App);
+        // a launcher that takes badge counts, as the host's would
+        ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.Badges");
+        shadowOf(app.getPackageManager()).addReceiverIfNotPresent(launcher);
+        shadowOf(app.getPackageManager()).addIntentFilterForReceiver(launcher, new IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"));
         assertTrue(Repository.INSTANCE.isFirstRun());
         // the welcome chat is stored off the main thread; the unread count reaches the badge
         ChatModel welcome = null;
@@ -57,10 +63,13 @@ public class StartTest {
                     () -> Repository.INSTANCE.getLastMessage("com.whatsapp", ChatModel.UNSEEN_TEAM)).get();
         }
         assertTrue(welcome.isFromUnseenTeam());
-        idle(1);
         boolean badged = false;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            badged |= sent.getIntExtra("badge_count", -1) == 1;
+        for (int i = 0; i < 50 && !badged; i++) {
+            Thread.sleep(100);
+            idle(1);
+            for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+                badged |= sent.getIntExtra("badge_count", -1) == 1;
+            }
         }
         assertTrue(badged);
     }

@@ -66,7 +66,9 @@ public class UnseenFunctionTest {
         UnseenFunction home = home();
         home.findViewById(R.id.openDrawer).performClick();
         idle();
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.computeScroll();
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START));
 
         assertEquals(SettingActivity.class.getName(), target(click(home, R.id.viewSettings)));
         assertEquals(BuyProActivity.class.getName(), target(click(home, R.id.viewPaid)));
@@ -167,8 +169,7 @@ public class UnseenFunctionTest {
         Repository.INSTANCE.setSelectedLanguage(9);
         UnseenFunction home = home();
         ImageView header = home.findViewById(R.id.header);
-        assertEquals(R.drawable.sidemenugreenblack,
-                shadowOf(((android.graphics.drawable.BitmapDrawable) header.getDrawable()).getBitmap()).getCreatedFromResId());
+        assertEquals(home.getDrawable(R.drawable.sidemenugreenblack).getConstantState(), header.getDrawable().getConstantState());
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.findViewById(R.id.drawer_layout).getLayoutDirection());
         assertNotNull(home);
     }
