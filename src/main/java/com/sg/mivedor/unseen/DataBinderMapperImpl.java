@@ -28,6 +28,7 @@ import com.sg.mivedor.unseen.databinding.FragmentAdsRemovedBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentMediaHolderBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
@@ -87,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
+  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 22;
+
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
   private static final int LAYOUT_FRAGMENTVIDEOADS = 24;
@@ -135,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media_holder, LAYOUT_FRAGMENTMEDIAHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_ads, LAYOUT_FRAGMENTVIDEOADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
@@ -276,6 +280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_images is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEDIAHOLDER: {
+          if ("layout/fragment_media_holder_0".equals(tag)) {
+            return new FragmentMediaHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_media_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSES: {
           if ("layout/fragment_statuses_0".equals(tag)) {

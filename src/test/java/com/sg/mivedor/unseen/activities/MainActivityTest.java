@@ -1,0 +1,152 @@
+package com.sg.mivedor.unseen.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.tabs.TabLayout;
+import com.sg.mivedor.unseen.OffMain;
+import com.sg.mivedor.unseen.R;
+import com.sg.mivedor.unseen.database.Repository;
+import com.sg.mivedor.unseen.models.ChatModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Context context;
+
+    static void save(long id, String name, String text) {
+        ChatModel m = new ChatModel();
+        m.setId(id);
+        m.setName(name);
+        m.setText(text);
+        m.setPack("com.whatsapp");
+        OffMain.io(() -> {
+            Repository.INSTANCE.saveTrackUploadedFile(m);
+            return null;
+        });
+    }
+
+    @Before
+    public void setUp() {
+        OffMain.install();
+        context = RuntimeEnvironment.getApplication();
+        save(1000L, "Anna", "Hi Anna");
+        save(2000L, "Bob", "Hi Bob");
+        save(3000L, "Carl", "Hi Carl");
+    }
+
+    @After
+    public void tearDown() {
+        OffMain.reset();
+        BillingClient.setTestPurchases(null);
+    }
+
+    private MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private View row(MainActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView title = child.findViewById(R.id.title);
+            if (title != null && name.equals(title.getText().toString())) return child;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The next started screen; the media tabs' permission requests are skipped. */
+    private Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    @Test
+    public void showsTabsAndChatRows() {
+        MainActivity activity = launch();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        View carl = row(activity, "Carl");
+        assertEquals("Hi Carl", ((TextView) carl.findViewById(R.id.text)).getText().toString());
+        assertTrue(((TextView) carl.findViewById(R.id.tvTime)).getText().length() > 0);
+        row(activity, ChatModel.UNSEEN_TEAM);
+    }
+
+    @Test
+    public void welcomeRowOpensChatAndOtherChatAsksToSubscribe() {
+        MainActivity activity = launch();
+        row(activity, ChatModel.UNSEEN_TEAM).performClick();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        row(activity, "Bob").performClick();
+        assertNull(nextStarted());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutPopUp).getVisibility());
+        assertEquals("Bob", ((TextView) activity.findViewById(R.id.tvSuscribeName)).getText().toString());
+    }
+
+    @Test
+    public void subscriberOpensChat() {
+        context.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).edit().putBoolean("premium", true).commit();
+        MainActivity activity = launch();
+        row(activity, "Bob").performClick();
+        Intent intent = nextStarted();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Bob", intent.getStringExtra("name"));
+    }
+
+    @Test
+    public void ownedSubscriptionDoesNotRelaunchTheScreen() throws Exception {
+        BillingClient.setTestPurchases(Collections.singletonList(new Purchase(
+                "{\"productIds\":[\"" + context.getString(R.string.subscription_id) + "\"],\"purchaseState\":0,\"acknowledged\":true}", "sig")));
+        launch();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void multiSelectClearDeletesOnlySelectedChats() {
+        MainActivity activity = launch();
+        row(activity, "Anna").performLongClick();
+        row(activity, "Bob").performClick();
+        activity.findViewById(R.id.clearMessages).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Anna")).isEmpty());
+        assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Bob")).isEmpty());
+        assertEquals(1, OffMain.io(() -> Repository.INSTANCE.findAll("Carl")).size());
+    }
+}
