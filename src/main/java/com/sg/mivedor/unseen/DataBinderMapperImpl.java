@@ -27,6 +27,8 @@ import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutChatHeadBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentRemoveAdOptionsBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutSelectedThemeBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutThemeBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutVideoAdBindingImpl;
@@ -74,7 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
+  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 22;
+
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
+
+  private static final int LAYOUT_FRAGMENTVIDEOADS = 24;
 
   private static final int LAYOUT_FRAGMENTVIDEOS = 25;
 
@@ -116,7 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_remove_ad_options, LAYOUT_FRAGMENTREMOVEADOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_ads, LAYOUT_FRAGMENTVIDEOADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_head, LAYOUT_LAYOUTCHATHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_selected_theme, LAYOUT_LAYOUTSELECTEDTHEME);
@@ -232,6 +240,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_images is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREMOVEADOPTIONS: {
+          if ("layout/fragment_remove_ad_options_0".equals(tag)) {
+            return new FragmentRemoveAdOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_ad_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIDEOADS: {
+          if ("layout/fragment_video_ads_0".equals(tag)) {
+            return new FragmentVideoAdsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_video_ads is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSES: {
           if ("layout/fragment_statuses_0".equals(tag)) {
@@ -364,7 +384,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
       sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
+      sKeys.put("layout/fragment_remove_ad_options_0", R.layout.fragment_remove_ad_options);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
+      sKeys.put("layout/fragment_video_ads_0", R.layout.fragment_video_ads);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
       sKeys.put("layout/layout_chat_head_0", R.layout.layout_chat_head);
       sKeys.put("layout/layout_selected_theme_0", R.layout.layout_selected_theme);
