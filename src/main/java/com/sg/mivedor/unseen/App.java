@@ -129,6 +129,10 @@ public class App extends MainApplication {
         // Must run first: the theme, first-run and unread-count calls below all use the
         // repository.
         Repository.INSTANCE.init(application);
+        // Ads stay off while the time earned with the remove-ads videos lasts.
+        if (Repository.INSTANCE.checkAdsDisabled()) {
+            enableAds = false;
+        }
 
         // The dark mode flag forces theme 1; otherwise the stored theme is kept.
         int selectedTheme = new SharedPref(application).getBoolean(SharedPref.ENABLE_DARK_MODE, false) ? 1 : Repository.INSTANCE.getSelectedTheme();

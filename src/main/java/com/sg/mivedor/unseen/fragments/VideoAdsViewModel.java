@@ -51,25 +51,26 @@ public class VideoAdsViewModel extends ViewModel {
     public void setRewardExpireTime() {
         Integer count = videoAdCount.getValue();
         if (count == null) return;
-        long duration;
+        long now = System.currentTimeMillis();
+        long expiry;
         switch (count) {
             case 1:
-                duration = TimeUnit.MINUTES.toMillis(10);
+                expiry = now + TimeUnit.MINUTES.toMillis(10);
                 break;
             case 2:
-                duration = TimeUnit.HOURS.toMillis(3);
+                expiry = now + TimeUnit.HOURS.toMillis(3);
                 break;
             case 3:
-                duration = TimeUnit.HOURS.toMillis(6);
+                expiry = now + TimeUnit.HOURS.toMillis(6);
                 break;
             case LIFE_TIME_VIDEOS:
                 App.disableAdsLifeTime = true;
-                duration = Long.MAX_VALUE - System.currentTimeMillis();
+                expiry = Long.MAX_VALUE;
                 break;
             default:
                 return;
         }
-        Repository.INSTANCE.setRewardExpireTime(System.currentTimeMillis() + duration);
+        Repository.INSTANCE.setRewardExpireTime(expiry);
         MainApplication.enableAds = false;
     }
 }
