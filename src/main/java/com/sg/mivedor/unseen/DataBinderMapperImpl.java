@@ -29,6 +29,7 @@ import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentMediaHolderBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentRemoveAdOptionsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
@@ -90,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 22;
 
+  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 34;
+
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
   private static final int LAYOUT_FRAGMENTVIDEOADS = 24;
@@ -139,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media_holder, LAYOUT_FRAGMENTMEDIAHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_remove_ad_options, LAYOUT_FRAGMENTREMOVEADOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_ads, LAYOUT_FRAGMENTVIDEOADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
@@ -287,6 +291,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_media_holder is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREMOVEADOPTIONS: {
+          if ("layout/fragment_remove_ad_options_0".equals(tag)) {
+            return new FragmentRemoveAdOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_ad_options is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSTATUSES: {
           if ("layout/fragment_statuses_0".equals(tag)) {
             return new FragmentStatusesBindingImpl(component, view);
@@ -428,6 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
       sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
+      sKeys.put("layout/fragment_remove_ad_options_0", R.layout.fragment_remove_ad_options);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
       sKeys.put("layout/fragment_video_ads_0", R.layout.fragment_video_ads);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
