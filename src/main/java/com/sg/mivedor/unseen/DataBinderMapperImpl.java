@@ -24,6 +24,7 @@ import com.sg.mivedor.unseen.databinding.FragmentAdsRemovedBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentMediaHolderBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
 import com.sg.mivedor.unseen.databinding.LayoutChatHeadBindingImpl;
@@ -74,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
+  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 21;
+
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
   private static final int LAYOUT_FRAGMENTVIDEOS = 25;
@@ -116,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media_holder, LAYOUT_FRAGMENTMEDIAHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_head, LAYOUT_LAYOUTCHATHEAD);
@@ -232,6 +236,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentImagesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_images is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEDIAHOLDER: {
+          if ("layout/fragment_media_holder_0".equals(tag)) {
+            return new FragmentMediaHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_media_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATUSES: {
           if ("layout/fragment_statuses_0".equals(tag)) {
@@ -364,6 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
       sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
+      sKeys.put("layout/fragment_media_holder_0", R.layout.fragment_media_holder);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
       sKeys.put("layout/layout_chat_head_0", R.layout.layout_chat_head);

@@ -15,7 +15,6 @@ import android.service.notification.StatusBarNotification;
 
 import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.SharedPref;
-import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 
 import org.junit.After;
@@ -50,7 +49,7 @@ public class WhatsAppFileObserverTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Repository.INSTANCE.init(app);
+        com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.clearStorage();
         shadowOf(app).grantPermissions(StorageUtils.storagePermission);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         for (File dir : new File[]{Common.whatsAppFolderImage, Common.whatsAppFolderVideo, Common.whatsAppFolderAudio,
