@@ -87,7 +87,7 @@ public class MediaBrowsingLegacyTest {
         RxAndroidPlugins.reset();
     }
 
-    static File file(File dir, String name, long modified) throws Exception {
+    public static File file(File dir, String name, long modified) throws Exception {
         dir.mkdirs();
         File f = new File(dir, name);
         Files.write(f.toPath(), ("bytes of " + name).getBytes());
@@ -95,7 +95,7 @@ public class MediaBrowsingLegacyTest {
         return f;
     }
 
-    static RecyclerView list(Activity activity, int id) {
+    public static RecyclerView list(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = activity.findViewById(id);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -103,7 +103,7 @@ public class MediaBrowsingLegacyTest {
         return rv;
     }
 
-    static View row(RecyclerView rv, int position) {
+    public static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
