@@ -32,7 +32,13 @@ public class FakeMediaStore extends ContentProvider {
         v.put("_size", 1);
         v.put("date_modified", dateModifiedSec);
         v.put("duration", duration);
-        return insert(collection, v);
+        Uri row = insert(collection, v);
+        try {
+            fileOf(row).createNewFile();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        return row;
     }
 
     private static String collectionOf(Uri uri) {
@@ -80,7 +86,7 @@ public class FakeMediaStore extends ContentProvider {
         v.put("_id", id);
         v.put("collection", collectionOf(uri));
         rows.add(v);
-        return ContentUris.withAppendedId(Uri.parse("content://media/" + collectionOf(uri)), id);
+        return ContentUris.withAppendedId(uri, id);
     }
 
     @Override

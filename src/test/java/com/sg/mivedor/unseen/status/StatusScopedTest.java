@@ -1,0 +1,121 @@
+package com.sg.mivedor.unseen.status;
+
+import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.host;
+import static com.sg.mivedor.unseen.status.StatusFragmentTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.lw.internalmarkiting.MainApplication;
+import com.sg.mivedor.unseen.App;
+import com.sg.mivedor.unseen.SharedPref;
+import com.sg.mivedor.unseen.adapters.MediaAdapter;
+import com.sg.mivedor.unseen.utils.StorageUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** API 35: statuses read through the folder tree granted on the permission screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StatusScopedTest {
+    private static final String AUTHORITY = "com.android.externalstorage.documents";
+    private static final String MEDIA = "primary:Android/media/com.whatsapp/WhatsApp/Media";
+
+    /** Test-only stand-in for the storage documents provider: Media holds .Statuses and its files. */
+    public static class StatusTree extends ContentProvider {
+        static final List<String> statuses = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String id = DocumentsContract.getDocumentId(uri);
+            MatrixCursor c = new MatrixCursor(projection);
+            if (uri.getPath().endsWith("/children")) {
+                if (id.equals(MEDIA)) {
+                    c.addRow(new Object[]{MEDIA + "/WhatsApp Images"});
+                    c.addRow(new Object[]{MEDIA + "/.Statuses"});
+                } else if (id.equals(MEDIA + "/.Statuses")) {
+                    for (String name : statuses) c.addRow(new Object[]{id + "/" + name});
+                }
+            } else {
+                c.addRow(new Object[]{id.substring(id.lastIndexOf('/') + 1)});
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StorageUtils.storagePermission);
+        Robolectric.setupContentProvider(StatusTree.class, AUTHORITY);
+        SharedPref pref = new SharedPref(RuntimeEnvironment.getApplication());
+        pref.setIsScopePermissionGranted(true);
+        pref.setStatusesFolderPath(DocumentsContract.buildTreeDocumentUri(AUTHORITY, MEDIA).toString());
+        StatusTree.statuses.clear();
+    }
+
+    @Test
+    public void statusesFromTheGrantedTreeFillBothTabs() {
+        StatusTree.statuses.add("a.jpg");
+        StatusTree.statuses.add("b.mp4");
+        StatusTree.statuses.add("c.png");
+        StatusFragment statuses = new StatusFragment();
+        host(statuses);
+        MediaAdapter images = (MediaAdapter) page(statuses, 0).getAdapter();
+        assertEquals(2, images.getItemCount());
+        assertEquals(true, images.getItemAt(0).getFilePath().endsWith("a.jpg"));
+        assertEquals(1, page(statuses, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void everyTenthStatusStaysVisibleWhileAdsAreOn() {
+        App.disableAdsLifeTime = false;
+        MainApplication.enableAds = true;
+        for (int i = 0; i < 10; i++) StatusTree.statuses.add("s" + i + ".jpg");
+        StatusFragment statuses = new StatusFragment();
+        host(statuses);
+        MediaAdapter images = (MediaAdapter) page(statuses, 0).getAdapter();
+        int shown = 0;
+        for (int i = 0; i < images.getItemCount(); i++) {
+            if (images.getItemViewType(i) != -1) shown++;
+        }
+        assertEquals(10, shown);
+    }
+}
