@@ -28,6 +28,8 @@ import com.sg.mivedor.unseen.databinding.FragmentAdsRemovedBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentAudiosBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentHowToUseBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentImagesBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentMediaHolderBindingImpl;
+import com.sg.mivedor.unseen.databinding.FragmentRemoveAdOptionsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentStatusesBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideoAdsBindingImpl;
 import com.sg.mivedor.unseen.databinding.FragmentVideosBindingImpl;
@@ -87,6 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
+  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 21;
+
+  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 22;
+
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
   private static final int LAYOUT_FRAGMENTVIDEOADS = 24;
@@ -135,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_audios, LAYOUT_FRAGMENTAUDIOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_how_to_use, LAYOUT_FRAGMENTHOWTOUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_images, LAYOUT_FRAGMENTIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media_holder, LAYOUT_FRAGMENTMEDIAHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_remove_ad_options, LAYOUT_FRAGMENTREMOVEADOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_statuses, LAYOUT_FRAGMENTSTATUSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_video_ads, LAYOUT_FRAGMENTVIDEOADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_videos, LAYOUT_FRAGMENTVIDEOS);
@@ -277,6 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_images is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMEDIAHOLDER: {
+          if ("layout/fragment_media_holder_0".equals(tag)) {
+            return new FragmentMediaHolderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_media_holder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREMOVEADOPTIONS: {
+          if ("layout/fragment_remove_ad_options_0".equals(tag)) {
+            return new FragmentRemoveAdOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_ad_options is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSTATUSES: {
           if ("layout/fragment_statuses_0".equals(tag)) {
             return new FragmentStatusesBindingImpl(component, view);
@@ -418,6 +438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
       sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
+      sKeys.put("layout/fragment_media_holder_0", R.layout.fragment_media_holder);
+      sKeys.put("layout/fragment_remove_ad_options_0", R.layout.fragment_remove_ad_options);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
       sKeys.put("layout/fragment_video_ads_0", R.layout.fragment_video_ads);
       sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
