@@ -91,6 +91,7 @@ public class UnseenFunctionTest {
         click(home, R.id.viewAboutUs);
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
+        assertEquals(home.getString(R.string.about_us_details), ((android.widget.TextView) about.findViewById(android.R.id.message)).getText().toString());
 
         click(home, R.id.viewQuit);
         assertTrue(home.isFinishing());
