@@ -20,9 +20,9 @@ import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 import com.lw.internalmarkiting.ui.view.NativeAdTemplateView;
 
-import helpers.AdHelper;
+import com.lw.internalmarkiting.helpers.AdHelper;
 
-import templates.TemplateStyles;
+import com.lw.internalmarkiting.templates.TemplateStyles;
 
 /**
  * Shows a native ad through a template view. The layout editor gets the static layout instead of

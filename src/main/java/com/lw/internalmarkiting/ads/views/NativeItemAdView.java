@@ -25,7 +25,7 @@ import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 
-import helpers.AdHelper;
+import com.lw.internalmarkiting.helpers.AdHelper;
 
 /**
  * Native ad bound asset by asset to the nativeItemAd layout. The layout editor inflates that

@@ -9,7 +9,7 @@ import databinding.ExitBinding;
 
 import java.util.Objects;
 
-import navigation.ActivityNavigator;
+import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 
 /**
  * Exit screen with three buttons: navigate, close, and confirm.

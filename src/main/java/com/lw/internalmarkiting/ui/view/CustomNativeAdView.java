@@ -29,7 +29,7 @@ import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 
-import helpers.AdHelper;
+import com.lw.internalmarkiting.helpers.AdHelper;
 
 /**
  * Native ad whose layout is chosen by a styled attribute. The layout editor inflates that layout

@@ -43,7 +43,7 @@ import com.lw.internalmarkiting.StringIds;
 import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.ads.AdRequests;
 
-import helpers.AdHelper;
+import com.lw.internalmarkiting.helpers.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;

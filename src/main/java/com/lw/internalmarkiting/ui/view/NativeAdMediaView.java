@@ -41,7 +41,7 @@ import com.lw.internalmarkiting.MainApplication;
 
 import utils.ActivityNavigator;
 
-import helpers.AdHelper;
+import com.lw.internalmarkiting.helpers.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.LayoutIds;
 import com.lw.internalmarkiting.ViewIds;
 
-import templates.TemplateStyles;
+import com.lw.internalmarkiting.templates.TemplateStyles;
 
 /**
  * Small native ad template: shows a NativeAd in the adTemplateSmall layout, merged into this view.

@@ -8,7 +8,7 @@ import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivitySplashBinding;
 import com.sg.mivedor.unseen.utils.Utils;
-import navigation.ActivityNavigator;
+import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 
 public class SplashActivity extends ThemedActivity<ActivitySplashBinding> {
 

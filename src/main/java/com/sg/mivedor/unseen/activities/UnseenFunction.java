@@ -29,7 +29,7 @@ import com.sg.mivedor.unseen.activities.Tools.TexttoEmoji;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityMainBinding;
 import com.sg.mivedor.unseen.view.MenuItemView;
-import navigation.ActivityNavigator;
+import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -1,4 +1,4 @@
-package templates;
+package com.lw.internalmarkiting.templates;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,4 +1,4 @@
-package navigation;
+package com.sg.mivedor.unseen.navigation;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package helpers;
+package com.lw.internalmarkiting.helpers;
 
 import android.view.View;
 import android.view.ViewGroup;
