@@ -16,6 +16,8 @@ import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityMainScreenBinding;
 import com.sg.mivedor.unseen.fragments.MainChatFragment;
 import com.sg.mivedor.unseen.fragments.OnBackPressed;
+import com.sg.mivedor.unseen.media.MediaHolderFragment;
+import com.sg.mivedor.unseen.status.StatusFragment;
 
 /**
  * The captured chats, the media and the statuses as tabs of one pager.
@@ -88,17 +90,31 @@ public class MainActivity extends ThemedActivity<ActivityMainScreenBinding> {
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            return MainChatFragment.newInstance();
+            switch (position) {
+                case 1:
+                    return new MediaHolderFragment();
+                case 2:
+                    return new StatusFragment();
+                default:
+                    return MainChatFragment.newInstance();
+            }
         }
 
         @Override
         public int getCount() {
-            return 1;
+            return 3;
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return getString(R.string.tab_chats);
+            switch (position) {
+                case 1:
+                    return getString(R.string.tab_media);
+                case 2:
+                    return getString(R.string.tab_status);
+                default:
+                    return getString(R.string.tab_chats);
+            }
         }
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -68,11 +69,15 @@ public class MediaBrowsingLegacyTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
-    /** Common's folders are fixed when it loads, so they outlive a test: empty them. */
+    /**
+     * Common's folders are fixed when it loads, so they outlive a test: empty them, and keep the
+     * external storage root where Common has it, as on a device.
+     */
     public static void clearStorage() {
         File root = Common.whatsAppFolderImage.getParentFile().getParentFile().getParentFile();
         deleteTree(root);
         root.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
     }
 
     private static void deleteTree(File f) {
