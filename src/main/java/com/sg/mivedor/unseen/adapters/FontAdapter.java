@@ -66,11 +66,6 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
      */
     private static final String MARKS = "\u0336\u0332\u0333\u0305\u0338\u0334\u20DE\u033D";
 
-    /**
-     * One row per style.
-     */
-    public static final int STYLE_COUNT = 20 + 3 + 8;
-
     private final ArrayList<Font> fonts;
     private final Context context;
 
