@@ -89,9 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
-  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 21;
+  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 22;
 
-  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 22;
+  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 34;
 
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
@@ -438,7 +438,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_audios_0", R.layout.fragment_audios);
       sKeys.put("layout/fragment_how_to_use_0", R.layout.fragment_how_to_use);
       sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
-      sKeys.put("layout/fragment_media_holder_0", R.layout.fragment_media_holder);
       sKeys.put("layout/fragment_remove_ad_options_0", R.layout.fragment_remove_ad_options);
       sKeys.put("layout/fragment_statuses_0", R.layout.fragment_statuses);
       sKeys.put("layout/fragment_video_ads_0", R.layout.fragment_video_ads);
