@@ -1,6 +1,6 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing 5.x; not served).
 // Answers unpaid: setup succeeds, nothing is owned, a purchase flow ends without a purchase
-// (USER_CANCELED). Only test code may hand it purchases through setTestPurchases.
+// (USER_CANCELED). Only test code may hand it purchases (the tests' TestPurchases).
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -34,12 +34,8 @@ public class BillingClient {
         String SUBS = "subs";
     }
 
-    private static List<Purchase> testPurchases = Collections.emptyList();
-
-    /** Test code only: the purchases the stand-in reports as owned and as bought by a flow. */
-    public static void setTestPurchases(List<Purchase> purchases) {
-        testPurchases = purchases == null ? Collections.<Purchase>emptyList() : purchases;
-    }
+    /** Always empty in the app; only test code (TestPurchases, in this package) fills it. */
+    static List<Purchase> testPurchases = Collections.emptyList();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;

@@ -1,7 +1,7 @@
 // Stand-in for the old in-app billing library's BillingProcessor (anjlab iab v3, relocated to this
 // package; not served). Answers unpaid: the service is there and initializes, nothing is owned, a
 // purchase ends cancelled, nothing can be consumed. Only test code may mark products as owned
-// (setTestOwnedProducts), as if a verified purchase had been stored.
+// (the tests' TestOwnedProducts), as if a verified purchase had been stored.
 package com.sg.mivedor.unseen.billing.v3;
 
 import android.app.Activity;
@@ -27,15 +27,8 @@ public class BillingProcessor {
         void onBillingInitialized();
     }
 
-    private static final List<String> testOwnedProducts = new ArrayList<>();
-
-    /** Test code only: products the stand-in reports as owned. */
-    public static void setTestOwnedProducts(List<String> productIds) {
-        testOwnedProducts.clear();
-        if (productIds != null) {
-            testOwnedProducts.addAll(productIds);
-        }
-    }
+    /** Always empty in the app; only test code (TestOwnedProducts, in this package) fills it. */
+    static final List<String> testOwnedProducts = new ArrayList<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final IBillingHandler eventHandler;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lw.internalmarkiting.MainApplication;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.billing.v3.BillingProcessor;
+import com.sg.mivedor.unseen.billing.v3.TestOwnedProducts;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class BuyProActivityTest {
 
     @After
     public void tearDown() {
-        BillingProcessor.setTestOwnedProducts(null);
+        TestOwnedProducts.set(null);
         MainApplication.enableAds = true;
     }
 
@@ -67,7 +68,7 @@ public class BuyProActivityTest {
     /** The paid product (owned, as set by the test) turns ads off. */
     @Test
     public void paidProductTurnsAdsOff() {
-        BillingProcessor.setTestOwnedProducts(Collections.singletonList(BillingActivity.PRODUCT_ID));
+        TestOwnedProducts.set(Collections.singletonList(BillingActivity.PRODUCT_ID));
         BuyProActivity activity = open();
         assertFalse(MainApplication.enableAds);
         assertEquals(BillingActivity.PRODUCT_ID + " is purchased", productText(activity));

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.tabs.TabLayout;
 import com.sg.mivedor.unseen.OffMain;
@@ -63,7 +64,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         OffMain.reset();
-        BillingClient.setTestPurchases(null);
+        TestPurchases.set(null);
     }
 
     private MainActivity launch() {
@@ -129,7 +130,7 @@ public class MainActivityTest {
 
     @Test
     public void ownedSubscriptionDoesNotRelaunchTheScreen() throws Exception {
-        BillingClient.setTestPurchases(Collections.singletonList(new Purchase(
+        TestPurchases.set(Collections.singletonList(new Purchase(
                 "{\"productIds\":[\"" + context.getString(R.string.subscription_id) + "\"],\"purchaseState\":0,\"acknowledged\":true}", "sig")));
         launch();
         assertNull(nextStarted());

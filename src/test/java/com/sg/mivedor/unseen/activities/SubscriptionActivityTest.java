@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.android.billingclient.api.Purchase;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.database.Repository;
@@ -38,7 +39,7 @@ public class SubscriptionActivityTest {
 
     @After
     public void tearDown() {
-        BillingClient.setTestPurchases(null);
+        TestPurchases.set(null);
     }
 
     private SubscriptionActivity open() {
@@ -75,7 +76,7 @@ public class SubscriptionActivityTest {
         SubscriptionActivity activity = open();
         Purchase purchase = new Purchase("{\"productId\":\"" + app.getString(R.string.subscription_id)
                 + "\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":false}", "c2lnbmF0dXJl");
-        BillingClient.setTestPurchases(Collections.singletonList(purchase));
+        TestPurchases.set(Collections.singletonList(purchase));
         activity.findViewById(R.id.suscribeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(premium());
