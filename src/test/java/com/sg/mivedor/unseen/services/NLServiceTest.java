@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.UserHandle;
@@ -155,5 +157,30 @@ public class NLServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().isEmpty());
+    }
+
+    @Test
+    public void badgeFollowsUnreadRows() {
+        // A launcher that takes badge broadcasts, as ShortcutBadger looks for one.
+        ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.Badges");
+        shadowOf(context.getPackageManager()).addReceiverIfNotPresent(launcher);
+        shadowOf(context.getPackageManager()).addIntentFilterForReceiver(launcher,
+                new IntentFilter("android.intent.action.BADGE_COUNT_UPDATE"));
+        post("Anna", "one", 1000L);
+        post("Anna", "two", 2000L);
+        shadowOf(Looper.getMainLooper()).idle();
+        int withNew = lastBadge();
+
+        OffMain.io(() -> Repository.INSTANCE.markAsRead("com.whatsapp", "Anna"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(withNew - 2, lastBadge());
+    }
+
+    private int lastBadge() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).hasExtra("badge_count")) return sent.get(i).getIntExtra("badge_count", -1);
+        }
+        throw new AssertionError("no badge sent");
     }
 }
