@@ -11,7 +11,9 @@ import android.app.PendingIntent;
 import android.app.RemoteInput;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,5 +170,21 @@ public class ChatActivityTest {
         List<ChatModel> left = OffMain.io(() -> Repository.INSTANCE.findAll("Anna"));
         assertEquals(1, left.size());
         assertEquals("mine", left.get(0).getText());
+    }
+
+    @Test
+    public void openWhatsAppOrSayItIsMissing() {
+        ChatActivity activity = launch().get();
+        activity.findViewById(R.id.btnWhatsAppReply).performClick();
+        assertEquals(context.getString(R.string.whatsapp_not_installed), ShadowToast.getTextOfLatestToast());
+
+        ComponentName home = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(home);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(home, new IntentFilter(Intent.ACTION_MAIN) {{
+            addCategory(Intent.CATEGORY_LAUNCHER);
+        }});
+        shadowOf(Looper.getMainLooper()).idle(); // the debounced button takes taps again
+        activity.findViewById(R.id.btnWhatsAppReply).performClick();
+        assertEquals("com.whatsapp", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 }
