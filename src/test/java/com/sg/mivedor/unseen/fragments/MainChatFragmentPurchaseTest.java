@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.TestPurchases;
 import com.android.billingclient.api.Purchase;
 import com.sg.mivedor.unseen.OffMain;
 import com.sg.mivedor.unseen.R;
@@ -58,7 +59,7 @@ public class MainChatFragmentPurchaseTest {
     @After
     public void tearDown() {
         OffMain.reset();
-        BillingClient.setTestPurchases(null);
+        TestPurchases.set(null);
     }
 
     /** Taps Bob's row (not subscribed: the pop-up opens), then Subscribe in the pop-up. */
@@ -99,7 +100,7 @@ public class MainChatFragmentPurchaseTest {
 
     @Test
     public void popUpPurchaseWithUnverifiedSignatureIsNotStored() throws Exception {
-        BillingClient.setTestPurchases(Collections.singletonList(new Purchase("{\"productId\":\""
+        TestPurchases.set(Collections.singletonList(new Purchase("{\"productId\":\""
                 + context.getString(R.string.subscription_id)
                 + "\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":false}", "c2lnbmF0dXJl")));
         subscribeFromPopUp();
