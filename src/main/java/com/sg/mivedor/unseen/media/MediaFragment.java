@@ -405,6 +405,8 @@ public class MediaFragment extends Fragment {
                     }
 
                     DocumentFile[] files_inner = folder.listFiles();
+                    // newest first, as the folder listing below API 29 is
+                    Arrays.sort(files_inner, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
                     for (int i = 0; i < files_inner.length; i++) {
 
                         DocumentFile singleFile = files_inner[i];

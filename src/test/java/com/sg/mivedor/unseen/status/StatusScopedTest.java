@@ -37,6 +37,7 @@ public class StatusScopedTest {
     /** Test-only stand-in for the storage documents provider: Media holds .Statuses and its files. */
     public static class StatusTree extends ContentProvider {
         static final List<String> statuses = new ArrayList<>();
+        static final java.util.Map<String, Long> modified = new java.util.HashMap<>();
 
         @Override
         public boolean onCreate() {
@@ -54,6 +55,8 @@ public class StatusScopedTest {
                 } else if (id.equals(MEDIA + "/.Statuses")) {
                     for (String name : statuses) c.addRow(new Object[]{id + "/" + name});
                 }
+            } else if (DocumentsContract.Document.COLUMN_LAST_MODIFIED.equals(projection[0])) {
+                c.addRow(new Object[]{modified.getOrDefault(id.substring(id.lastIndexOf('/') + 1), 0L)});
             } else {
                 c.addRow(new Object[]{id.substring(id.lastIndexOf('/') + 1)});
             }
@@ -89,6 +92,7 @@ public class StatusScopedTest {
         pref.setIsScopePermissionGranted(true);
         pref.setStatusesFolderPath(DocumentsContract.buildTreeDocumentUri(AUTHORITY, MEDIA).toString());
         StatusTree.statuses.clear();
+        StatusTree.modified.clear();
     }
 
     @Test
@@ -96,11 +100,13 @@ public class StatusScopedTest {
         StatusTree.statuses.add("a.jpg");
         StatusTree.statuses.add("b.mp4");
         StatusTree.statuses.add("c.png");
+        StatusTree.modified.put("a.jpg", 1_000L);
+        StatusTree.modified.put("c.png", 2_000L);
         StatusFragment statuses = new StatusFragment();
         host(statuses);
         MediaAdapter images = (MediaAdapter) page(statuses, 0).getAdapter();
         assertEquals(2, images.getItemCount());
-        assertEquals(true, images.getItemAt(0).getFilePath().endsWith("a.jpg"));
+        assertEquals(true, images.getItemAt(0).getFilePath().endsWith("c.png"));
         assertEquals(1, page(statuses, 1).getAdapter().getItemCount());
     }
 
