@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.AdsTestApp;
+import com.lw.internalmarkiting.MainApplication;
 import com.lw.internalmarkiting.ViewIds;
 import com.sg.mivedor.unseen.R;
 
@@ -30,6 +31,7 @@ public class NativeAdViewsTest {
 
     @Before
     public void setUp() {
+        MainApplication.enableAds = true;
         activity = Robolectric.setupActivity(AdsTestApp.HostActivity.class);
     }
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lw.internalmarkiting.MainApplication;
 import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.adapters.MediaAdapter;
@@ -59,6 +60,7 @@ public class StatusFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        MainApplication.enableAds = false;
         MediaBrowsingLegacyTest.clearStorage();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
