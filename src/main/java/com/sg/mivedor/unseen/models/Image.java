@@ -62,17 +62,6 @@ public class Image implements Parcelable {
     }
 
     @Override
-    public String toString() {
-        return "Image{" +
-                "uri=" + uri +
-                ", name='" + name + '\'' +
-                ", mimeType='" + mimeType + '\'' +
-                ", duration=" + duration +
-                ", size=" + size +
-                '}';
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
         dest.writeString(name);
