@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.leinardi.android.speeddial.FabWithLabelView;
@@ -39,8 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -55,16 +53,20 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Backup folders below API 29: MediaFragment / VoiceFragment through WhatsAppMediaActivity. */
+/**
+ * Backup folders below API 29: MediaFragment / VoiceFragment through WhatsAppMediaActivity, reached
+ * at SDK 35 by setting Build.VERSION.SDK_INT to 28 for each test.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 28)
 public class MediaBrowsingLegacyTest {
     private Application app;
+    private int sdk;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         clearStorage();
+        sdk = belowQ();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
@@ -88,8 +90,17 @@ public class MediaBrowsingLegacyTest {
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+    }
+
+    /** Sets SDK_INT to 28 and returns the level to put back; StorageUtils keeps the permission it loaded with. */
+    public static int belowQ() {
+        String loaded = StorageUtils.storagePermission;
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        return sdk;
     }
 
     public static File file(File dir, String name, long modified) throws Exception {
@@ -138,20 +149,6 @@ public class MediaBrowsingLegacyTest {
         shadowOf(app).grantPermissions(StorageUtils.storagePermission);
         return Robolectric.buildActivity(WhatsAppMediaActivity.class,
                 new Intent(app, WhatsAppMediaActivity.class).putExtra(WhatsAppMediaActivity.EXTRA_TYPE, type)).setup().get();
-    }
-
-    @Test
-    public void mediaTabsAppearOnceTheFragmentGetsTheGrant() {
-        MediaHolderFragment media = new MediaHolderFragment();
-        AppCompatActivity activity = host(media);
-        ViewPager pager = media.requireView().findViewById(R.id.container);
-        assertEquals(null, pager.getAdapter());
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(StorageUtils.storagePermission);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, pager.getAdapter().getCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.SeekBar;
@@ -18,6 +19,7 @@ import com.sg.mivedor.unseen.media.adapters.AudiosAdapter;
 import com.sg.mivedor.unseen.media.adapters.ImagesAdapter;
 import com.sg.mivedor.unseen.media.adapters.VideosAdapter;
 import com.sg.mivedor.unseen.models.Image;
+import com.sg.mivedor.unseen.utils.StorageUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 /** API 35: WhatsApp's media as MediaStore rows, through the migratedtoscoped fragments. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,20 @@ public class MediaBrowsingScopedTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         store = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+    }
+
+    @Test
+    public void mediaTabsAppearOnceTheFragmentGetsTheGrant() {
+        MediaHolderFragment media = new MediaHolderFragment();
+        AppCompatActivity activity = MediaBrowsingLegacyTest.host(media);
+        ViewPager pager = media.requireView().findViewById(R.id.container);
+        assertEquals(null, pager.getAdapter());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(StorageUtils.storagePermission);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getAdapter().getCount());
     }
 
     private WhatsAppMediaActivity open(int type) {

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,11 +36,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * WhatsApp writes into its folders (legacy storage, API 28); NLService starts the observers on its
- * first notification and they back the files up.
+ * WhatsApp writes into its folders; NLService starts the observers on its first notification once
+ * storage permission is granted, and they back the files up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 28)
 public class WhatsAppFileObserverTest {
     private Application app;
     private ServiceController<NLService> service;

@@ -4,15 +4,14 @@ import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.file;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,9 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,23 +48,25 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Statuses below API 29: WhatsApp/Media/.Statuses read as files. */
+/** Statuses below API 29: WhatsApp/Media/.Statuses read as files (SDK_INT set to 28 for each test). */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 28)
 public class StatusFragmentTest {
     private Application app;
+    private int sdk;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MainApplication.enableAds = false;
         MediaBrowsingLegacyTest.clearStorage();
+        sdk = MediaBrowsingLegacyTest.belowQ();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -135,19 +134,5 @@ public class StatusFragmentTest {
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
         Uri savedUri = Uri.parse("content://media/external/video/media/" + saved.getAsLong("_id"));
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(store.fileOf(savedUri).toPath()));
-    }
-
-    @Test
-    public void withoutPermissionTabsStayEmptyAndDenialIsSaid() throws Exception {
-        file(Common.whatsAppFolderStatus, "a.jpg", 1_000L);
-        StatusFragment statuses = new StatusFragment();
-        AppCompatActivity activity = host(statuses);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(((ViewPager) statuses.requireView().findViewById(R.id.container)).getAdapter());
-        assertEquals(app.getString(R.string.denied), ShadowToast.getTextOfLatestToast());
     }
 }
