@@ -60,13 +60,13 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowsingLegacyTest {
     private Application app;
-    private int sdk;
+    private int apiLevel;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         clearStorage();
-        sdk = belowQ();
+        apiLevel = belowQ();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
@@ -90,7 +90,7 @@ public class MediaBrowsingLegacyTest {
 
     @After
     public void tearDown() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", apiLevel);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
@@ -98,9 +98,9 @@ public class MediaBrowsingLegacyTest {
     /** Sets SDK_INT to 28 and returns the level to put back; StorageUtils keeps the permission it loaded with. */
     public static int belowQ() {
         String loaded = StorageUtils.storagePermission;
-        int sdk = Build.VERSION.SDK_INT;
+        int apiLevel = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
-        return sdk;
+        return apiLevel;
     }
 
     public static File file(File dir, String name, long modified) throws Exception {

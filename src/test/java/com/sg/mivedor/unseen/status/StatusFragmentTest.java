@@ -52,21 +52,21 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
     private Application app;
-    private int sdk;
+    private int apiLevel;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MainApplication.enableAds = false;
         MediaBrowsingLegacyTest.clearStorage();
-        sdk = MediaBrowsingLegacyTest.belowQ();
+        apiLevel = MediaBrowsingLegacyTest.belowQ();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
     public void tearDown() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", apiLevel);
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }
