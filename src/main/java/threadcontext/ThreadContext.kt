@@ -44,7 +44,7 @@ private val restoreState: (ThreadState, Element) -> ThreadState =
         state
     }
 
-internal fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
+internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // Nothing was updated, so there is nothing to restore
     if (oldState === ZERO) return
     if (oldState is ThreadState) {
@@ -64,7 +64,7 @@ internal fun countThreadContextElements(context: CoroutineContext): Any {
     return context.fold<Any?>(0, countAll)!!
 }
 
-internal fun updateThreadContextState(context: CoroutineContext, oldState: Any?): Any {
+internal fun updateThreadContextState(context: CoroutineContext, oldState: Any?): Any? {
     // A non-null oldState is a count already computed, which skips the fold.
     val states = oldState ?: countThreadContextElements(context)
     when (states) {
