@@ -78,8 +78,8 @@ public abstract class InterstitialAdManager {
       // A ready Facebook ad or a request in flight suppresses a new AdMob load.
       if (facebookInterstial.isAdLoaded()) return;
       if (isRequestInprogress) return;
-      // Cleared only by a load failure or a dismissal. After a successful load it stays true, so
-      // no further load starts while an ad is held.
+      // Cleared only by a load failure, a dismissal or a failed show. After a successful load it
+      // stays true, so no further load starts while an ad is held.
       isRequestInprogress = true;
       sharedPreferences = context.getSharedPreferences("PRIVATE", Context.MODE_PRIVATE);
       if (sharedPreferences.getBoolean("ShowPopAdsAds", true)) {
@@ -171,8 +171,8 @@ public abstract class InterstitialAdManager {
       try {
         // callBack is static, so the latest caller receives the Facebook dismissal.
         callBack = callback;
-        // Later loads use this activity as context.
-        context = activity;
+        // Later loads use this activity's application context, so no finished activity is held.
+        context = activity.getApplicationContext();
         sharedPreferences = context.getSharedPreferences("PRIVATE", Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean("ShowPopAdsAds", true)) {
           if (interstitialAd != null) {
@@ -188,11 +188,13 @@ public abstract class InterstitialAdManager {
                   super.onAdDismissedFullScreenContent();
                 }
 
-                // Unlike dismissal, this leaves isRequestInprogress as it is and starts no reload.
+                // Like dismissal, this clears isRequestInprogress and starts a reload.
                 @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                   if (callback != null) callback.onAdClose();
 
+                  isRequestInprogress = false;
                   interstitialAd = null;
+                  builder.loadInterstitial();
                   super.onAdFailedToShowFullScreenContent(adError);
                 }
 
