@@ -73,6 +73,10 @@ public enum InterstitialAdHelper {
   }
 
   public static void showAdThenRun(Activity activity, AdCallback callback) {
+    // A second call while this activity's ad is about to show (a double tap) is dropped; the
+    // first call's callback runs after the ad.
+    if (progressDialog != null && progressDialog.isShowing()
+        && progressDialog.getOwnerActivity() == activity) return;
     if (MainApplication.enableAds && interstitialAd != null) {
       interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
         @Override public void onAdDismissedFullScreenContent() {
@@ -114,8 +118,9 @@ public enum InterstitialAdHelper {
   }
 
   private static void showProgressDialog(Activity activity) {
-    // Each call replaces the stored dialog, and only the latest one is dismissed.
+    // Replaces the stored dialog; showAdThenRun makes no second one while its activity's shows.
     progressDialog = new ProgressDialog(activity);
+    progressDialog.setOwnerActivity(activity);
     progressDialog.setMessage("Ad is Loading ....");
     progressDialog.setCancelable(false);
     progressDialog.setCanceledOnTouchOutside(false);
