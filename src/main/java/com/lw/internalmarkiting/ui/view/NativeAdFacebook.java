@@ -55,8 +55,8 @@ import java.util.List;
 public class NativeAdFacebook extends FrameLayout {
     private NativeBannerAd bannerAd;
     /**
-     * Set only when the constructing context is an Activity. The native banner path reads it
-     * without a check, so that path needs an Activity context.
+     * Set only when the constructing context is an Activity. Otherwise the native banner path uses
+     * the view's own context.
      */
     Activity activity;
     NativeAdLayout adLayout;
@@ -77,7 +77,7 @@ public class NativeAdFacebook extends FrameLayout {
      * Builds the native banner: the outer container, then the content row, then the options view.
      * Finally it registers the title and call to action as clickable.
      */
-    private void renderBannerAd(NativeBannerAd ad, Activity a) {
+    private void renderBannerAd(NativeBannerAd ad, Context a) {
 
         // Unregister last ad
         ad.unregisterView();
@@ -156,6 +156,8 @@ public class NativeAdFacebook extends FrameLayout {
 
 
     private void loadNativeBanner() {
+        // A view made with a non-Activity context (a themed wrapper, say) loads with that context.
+        Context activity = this.activity != null ? this.activity : getContext();
 
         // Hosts whose class is named MainActivityTemplate skip the native banner and go straight
         // to the standard banner.

@@ -117,7 +117,7 @@ public class NativeAdMediaView extends FrameLayout {
      * Unregistering first detaches the ad from any earlier views before it is bound to the new
      * layout.
      */
-    private void renderBannerAd(NativeBannerAd ad, Activity activity) {
+    private void renderBannerAd(NativeBannerAd ad, Context activity) {
         ad.unregisterView();
         setVisibility(VISIBLE);
         View inflateView = LayoutInflater.from(activity).inflate(LayoutIds.native_banner_container, null, false);
@@ -183,9 +183,11 @@ public class NativeAdMediaView extends FrameLayout {
     }
 
     /**
-     * Dereferences activity, which is set only when the constructing context is an Activity.
+     * Uses activity, which is set only when the constructing context is an Activity, else the
+     * view's own context.
      */
     private void loadNativeBanner(){
+        Context activity = this.activity != null ? this.activity : getContext();
         Log.e("TAG", " Name  " + activity.getClass().getSimpleName());
         // Matches on the simple class name, so a renamed or differently named subclass takes the
         // native banner path.
