@@ -67,8 +67,8 @@ public class HotAppsView extends FrameLayout {
             refreshCount();
         });
 
-        // Only the initial visibility follows AdConfig.enableAds. refreshCount later sets
-        // visibility from the data alone.
+        // Visibility follows AdConfig.enableAds here and in refreshCount, which also hides the view
+        // when there are no apps.
         setVisibility(AdConfig.enableAds ? VISIBLE : GONE);
     }
 
@@ -86,7 +86,7 @@ public class HotAppsView extends FrameLayout {
             // HotAppsCountCallback.
             if(allApps > 0) {
                 AdQueries.getBadgeCount(repository, count-> {
-                    setVisibility(VISIBLE);
+                    setVisibility(AdConfig.enableAds ? VISIBLE : GONE);
                     countView.setText(String.valueOf(count));
                 });
             } else {
