@@ -59,8 +59,11 @@ public enum ConfirmDialog {
         dialog.findViewById(ViewIds.btn_cancel).setOnClickListener((v) -> {
             handleCancel(v);
         });
-        // Back or an outside tap closes the dialog without calling the listener.
+        // Back or an outside tap closes the dialog without calling the listener, and lets it go.
         dialog.setCancelable(true);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) dialog = null;
+        });
         dialog.show();
 
     }
