@@ -1,12 +1,19 @@
 package com.lw.internalmarkiting.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lw.internalmarkiting.AdsTestApp;
 import com.lw.internalmarkiting.MainApplication;
 
@@ -18,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,6 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class InterstitialAdsTest {
     private AdsTestApp.HostActivity activity;
     private final AtomicInteger runs = new AtomicInteger();
+    private FullScreenContentCallback adCallback;
 
     @Before
     public void setUp() {
@@ -58,6 +67,18 @@ public class InterstitialAdsTest {
     }
 
     @Test
+    public void showAdThenRunTwiceShowsOneAdAndClosesItsDialog() {
+        InterstitialAdHelper.showAd(activity);
+        idle();
+
+        InterstitialAdHelper.showAdThenRun(activity, runs::incrementAndGet);
+        InterstitialAdHelper.showAdThenRun(activity, runs::incrementAndGet); // a double tap
+        idle();
+        assertEquals(1, runs.get());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void showAdThenRunRunsCallbackAtOnceWhenAdsAreOff() {
         InterstitialAdHelper.showAd(activity);
         idle();
@@ -81,5 +102,31 @@ public class InterstitialAdsTest {
         assertEquals(1, runs.get());
         builder.showAdThenClose(callback, activity);
         assertEquals(2, runs.get());
+    }
+
+    @Test
+    public void adMobLoadsAgainAfterAnAdFailsToShow() {
+        InterstitialAdManager.Builder builder = InterstitialAdManager.Builder.create(0, activity);
+        // a loaded AdMob ad that fails to show, as a real one may
+        ReflectionHelpers.setStaticField(InterstitialAdManager.class, "interstitialAd", new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                adCallback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                adCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show", ""));
+            }
+        });
+
+        builder.showInterstitial(new InterstitialAdManager() {
+            @Override
+            public void onAdClose() {
+                runs.incrementAndGet();
+            }
+        }, activity);
+        assertEquals(1, runs.get());
+        assertNotNull(ReflectionHelpers.getStaticField(InterstitialAdManager.class, "interstitialAd"));
     }
 }

@@ -3,6 +3,7 @@ package com.lw.internalmarkiting.ui.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.AdsTestApp;
 import com.lw.internalmarkiting.MainApplication;
+import com.lw.internalmarkiting.StyleIds;
 import com.lw.internalmarkiting.ViewIds;
 import com.sg.mivedor.unseen.R;
 
@@ -79,5 +81,9 @@ public class NativeAdViewsTest {
         assertEquals(View.VISIBLE, adView.getVisibility());
         assertNotNull(adView.findViewById(ViewIds.fbAdLayout));
         assertEquals(View.INVISIBLE, adView.findViewById(ViewIds.fbCallToAction).getVisibility());
+
+        // made with a themed wrapper, not the activity itself
+        adView = new NativeAdFacebook(new ContextThemeWrapper(activity, StyleIds.themeId), null);
+        assertNotNull(adView.findViewById(ViewIds.fbAdLayout));
     }
 }
