@@ -61,8 +61,8 @@ public class FCMService extends FirebaseMessagingService {
 
   public void showNotification(
       Context context, String title, String text, String packageName, Uri uri) {
-    // The notification is posted only after Glide delivers the icon bitmap. If loading fails,
-    // onResourceReady never runs and nothing is shown.
+    // The notification is posted once Glide delivers the icon bitmap; without an image, or if
+    // loading fails, it is posted without a large icon.
     Glide.with(this)
         .asBitmap()
         .load(uri)
@@ -72,8 +72,13 @@ public class FCMService extends FirebaseMessagingService {
               public void onLoadCleared(@Nullable Drawable placeholder) {}
 
               @Override
+              public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onResourceReady(null, null);
+              }
+
+              @Override
               public void onResourceReady(
-                  @NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                  @Nullable Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                   NotificationCompat.Builder mBuilder =
                           new NotificationCompat.Builder(context, "unseen_promo_channel")
@@ -94,7 +99,7 @@ public class FCMService extends FirebaseMessagingService {
                           stackBuilder.getPendingIntent(
                                   0,
                                   Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                                          ? PendingIntent.FLAG_MUTABLE
+                                          ? PendingIntent.FLAG_IMMUTABLE
                                           : PendingIntent.FLAG_UPDATE_CURRENT);
 
                   mBuilder.setContentIntent(pendingIntent);

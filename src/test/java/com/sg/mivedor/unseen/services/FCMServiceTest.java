@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,9 +64,23 @@ public class FCMServiceTest {
         assertEquals("New app", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Try it today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(notification.getLargeIcon());
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.app", open.getDataString());
+    }
+
+    @Test
+    public void messageWithoutImageStillPostsItsNotification() throws Exception {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "New app");
+        message.putString("APP_PACKAGE", "com.example.app");
+        Robolectric.setupService(FCMService.class).onMessageReceived(new RemoteMessage(message));
+
+        List<Notification> posted = waitForNotifications();
+        assertEquals(1, posted.size());
+        assertNull(posted.get(0).getLargeIcon());
     }
 
     @Test
