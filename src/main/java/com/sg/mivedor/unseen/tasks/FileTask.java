@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -83,14 +84,25 @@ public class FileTask {
                 });
     }
     /**
-     * Returns the METADATA_KEY_DURATION value, which is in milliseconds.
+     * Returns the METADATA_KEY_DURATION value, which is in milliseconds, or 0 for a file whose
+     * duration can't be read.
      */
     private static int getVoiceDuration(Context context,File file){
         Uri uri = Uri.parse(file.getAbsolutePath());
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(context.getApplicationContext(), uri);
-        int durationStr = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        return durationStr;
+        try {
+            mmr.setDataSource(context.getApplicationContext(), uri);
+            int durationStr = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            return durationStr;
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

@@ -59,7 +59,8 @@ public class SoundManager {
             @Override
             public void onCompletion(final MediaPlayer mp) {
                 handler.removeCallbacks(tracker);
-                listener.onMediaFinished();
+                if (listener != null)
+                    listener.onMediaFinished();
             }
         });
 
@@ -71,20 +72,23 @@ public class SoundManager {
         });
 
         // The reused player may be in any state, and setDataSource is only allowed after reset
-        // returns it to Idle.
+        // returns it to Idle. The previous tracker stops first, so it polls no reset player.
+        handler.removeCallbacks(tracker);
         instance.reset();
 
         instance.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             instance.setDataSource(MainApplication.getContext(), uri);
         } catch (IOException e) {
+            // Nothing to play: the player stays Idle, where prepareAsync would throw.
             e.printStackTrace();
+            return;
         }
         instance.prepareAsync();
     }
 
     public static boolean isPlaying() {
-        return instance.isPlaying();
+        return instance != null && instance.isPlaying();
     }
 
     public static void play(final Uri uri, final int currentPosition, final OnMediaListener onMediaListener) {

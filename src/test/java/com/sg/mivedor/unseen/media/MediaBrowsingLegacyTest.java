@@ -27,6 +27,7 @@ import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.activities.WhatsAppMediaActivity;
 import com.sg.mivedor.unseen.adapters.MediaAdapter;
+import com.sg.mivedor.unseen.utils.SoundManager;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 import com.sg.mivedor.unseen.utils.ThemeUtils;
 
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -198,6 +200,32 @@ public class MediaBrowsingLegacyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         SeekBar bar = row(rv, 0).findViewById(R.id.sbAudio);
         assertTrue(bar.getProgress() > 0);
+    }
+
+    @Test
+    public void unreadableVoiceNoteIsListedAndTappingPlayLeavesItStopped() throws Exception {
+        File folder = new File(Common.Voicebackupfolder, "202612");
+        File readable = file(folder, "PTT-1.mp3", 1_000L);
+        File unreadable = file(folder, "PTT-2.mp3", 2_000L);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.parse(readable.getAbsolutePath())),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.fromFile(unreadable)), new FileNotFoundException());
+        WhatsAppMediaActivity activity = open(3);
+        RecyclerView rv = list(activity, R.id.recyclerView);
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        row(rv, 0).findViewById(R.id.ivPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SoundManager.isPlaying());
+    }
+
+    @Test
+    public void playbackWithoutAListenerRunsToItsEnd() throws Exception {
+        File song = file(Common.AudiobackUpfolder, "song.mp3", 1_000L);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(song)), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SoundManager.play(song, 0, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(SoundManager.isPlaying());
     }
 
     @Test
