@@ -228,25 +228,27 @@ public class Common {
         // the method returns false.
         Uri inserted = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            InputStream inputStream = resolver.openInputStream(imageUri);
+        try (InputStream inputStream = resolver.openInputStream(imageUri);
+             OutputStream outputStream = inserted == null ? null : resolver.openOutputStream(inserted)) {
 
             if (inserted == null) {
                 throw new IOException("Couldn't create MediaStore entry");
             }
-            OutputStream outputStream = resolver.openOutputStream(inserted);
             byte[] buffer = new byte[1024];
             int bytesRead;
 
             while ((bytesRead = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, bytesRead);
             }
+            // Closed here, so a failed close is no success; closing again at the end is harmless.
             outputStream.close();
             inputStream.close();
             isImageSaved = true;
 
         } catch (IOException e) {
             e.printStackTrace();
+            // The entry would stay empty in the gallery.
+            if (inserted != null) resolver.delete(inserted, null, null);
         }
         return isImageSaved;
     }
@@ -259,9 +261,10 @@ public class Common {
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = new ContentValues();
 
-        // The extension keeps its dot and is taken from the whole uri string; for example,
-        // ".../clip.mp4" gives ".mp4".
-        String extension = videoUri.toString().substring(videoUri.toString().lastIndexOf('.'));
+        // The extension keeps its dot and is taken from the last path segment; for example,
+        // ".../clip.mp4" gives ".mp4". A name without one, as a MediaStore uri has, gets ".mp4".
+        String name = String.valueOf(videoUri.getLastPathSegment());
+        String extension = name.lastIndexOf('.') > name.lastIndexOf('/') ? name.substring(name.lastIndexOf('.')) : ".mp4";
         String videoFileName = "unseen_" + System.currentTimeMillis() + extension;
 
         String value;
@@ -292,25 +295,27 @@ public class Common {
 
         Uri inserted = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            InputStream inputStream = resolver.openInputStream(videoUri);
+        try (InputStream inputStream = resolver.openInputStream(videoUri);
+             OutputStream outputStream = inserted == null ? null : resolver.openOutputStream(inserted)) {
 
             if (inserted == null) {
                 throw new IOException("Couldn't create MediaStore entry");
             }
-            OutputStream outputStream = resolver.openOutputStream(inserted);
             byte[] buffer = new byte[1024];
             int bytesRead;
 
             while ((bytesRead = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, bytesRead);
             }
+            // Closed here, so a failed close is no success; closing again at the end is harmless.
             outputStream.close();
             inputStream.close();
             isVideoAdded = true;
 
         } catch (IOException e) {
             e.printStackTrace();
+            // The entry would stay empty in the gallery.
+            if (inserted != null) resolver.delete(inserted, null, null);
         }
 
         return isVideoAdded;

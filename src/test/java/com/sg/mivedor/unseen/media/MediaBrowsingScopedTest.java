@@ -3,6 +3,7 @@ package com.sg.mivedor.unseen.media;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.list;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -99,5 +100,12 @@ public class MediaBrowsingScopedTest {
         row(rv, 0).findViewById(R.id.ivPlay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(true, ((SeekBar) row(rv, 0).findViewById(R.id.sbAudio)).getProgress() > 0);
+    }
+
+    @Test
+    public void videoFromMediaStoreIsSavedAsAnMp4() {
+        android.net.Uri video = store.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, WA + "WhatsApp Video/v.mp4", 100, 5000);
+        assertTrue(Common.copyVideo(app, video));
+        assertTrue(store.rows.get(1).getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
     }
 }
