@@ -58,8 +58,8 @@ public class WhatsAppFileObserver {
     }
 
     /**
-     * The gallery is scanned only when HIDE_DATA is stored as false, and every file is announced
-     * as image/jpeg whatever its type.
+     * The gallery is scanned only when HIDE_DATA is stored as false; the scanner infers each
+     * file's type.
      */
     private void refreshGallery(File file, int type) {
         final MediaFile mediaFile = new MediaFile(file, type);
@@ -68,7 +68,7 @@ public class WhatsAppFileObserver {
             Timber.d("Refreshing gallery : %s", file.getPath());
             MediaScannerConnection.scanFile(context,
                     new String[]{file.getPath()},
-                    new String[]{"image/jpeg"}, null);
+                    null, null);
         }
     }
 
@@ -144,8 +144,9 @@ public class WhatsAppFileObserver {
                 // path is relative to the watched folder.
                 String subPath = pathToWatch + File.separator + path;
 
-                // A file created in the folder and one moved into it both start a backup.
-                if (event == FileObserver.MOVED_TO || event == FileObserver.CREATE) {
+                // A file created in the folder and one moved into it both start a backup; one
+                // written in place is copied again once closed, so its backup holds all of it.
+                if (event == FileObserver.MOVED_TO || event == FileObserver.CREATE || event == FileObserver.CLOSE_WRITE) {
                     uploadFile(subPath);
                     Timber.d("New file found :%s", subPath);
                 } else if (event == FileObserver.DELETE) {
