@@ -101,7 +101,7 @@ public class MyApplication extends AdConfig {
     application = this;
 
     // Dark app theme if user enabled it.
-    if (new SharedPref(application).getBolean(SharedPref.ENABLE_DARK_MODE, false))
+    if (new SharedPref(application).getBoolean(SharedPref.ENABLE_DARK_MODE, false))
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     else
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

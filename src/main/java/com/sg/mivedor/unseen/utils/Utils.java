@@ -232,10 +232,13 @@ public final class Utils {
             }
             if (bitmap != null) {
                 FileOutputStream outputStream = new FileOutputStream(profile);
-                // PNG is lossless, so QUALITY has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // PNG is lossless, so QUALITY has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             }
         } catch (FileNotFoundException e) {
         }
