@@ -96,41 +96,45 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
     }
 
     /**
-     * Removes every selected message from storage and from the list, on the io scheduler, then
-     * notifies the view and leaves multi-select mode.
+     * Removes every selected message from storage on the io scheduler, then from the list on the
+     * main thread, which the view reads; then notifies the view and leaves multi-select mode.
      */
     public void delete() {
         final List<Integer> removedItems = new ArrayList<>();
+        final List<ChatModel> selectedItems = new ArrayList<>();
+        for (ChatModel model : chatList)
+            if (model != null && model.isSelected()) selectedItems.add(model);
 
         Observable.<Void>create(taskContext -> {
-            int index = 0;
-
-            // The index only advances when nothing was removed, because a removal shifts the next
-            // item into the current slot.
-            while (index < chatList.size()) {
-                ChatModel model = chatList.get(index);
-
-                if (model != null && model.isSelected()) {
-                    Repository.INSTANCE.deleteTrack(model);
-
-                    chatList.remove(index);
-                    // Each index is recorded after earlier removals have shifted the list. If
-                    // items 2 and 3 are selected, 2 is recorded twice, which matches removing them
-                    // one after another in order.
-                    removedItems.add(index);
-                } else index++;
-            }
+            for (ChatModel model : selectedItems)
+                Repository.INSTANCE.deleteTrack(model);
 
             taskContext.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
             @Override
             public void onComplete() {
+                int index = 0;
+
+                // The index only advances when nothing was removed, because a removal shifts the
+                // next item into the current slot.
+                while (index < chatList.size()) {
+                    ChatModel model = chatList.get(index);
+
+                    if (model != null && model.isSelected()) {
+                        chatList.remove(index);
+                        // Each index is recorded after earlier removals have shifted the list. If
+                        // items 2 and 3 are selected, 2 is recorded twice, which matches removing
+                        // them one after another in order.
+                        removedItems.add(index);
+                    } else index++;
+                }
+
                 multipleSelectedEnabled = false;
                 selectedSize = 0;
                 if (listener != null)
                     listener.onMultipleSelectionToggle(false);
-                for (Integer index : removedItems)
-                    notifyItemRemoved(index);
+                for (Integer removed : removedItems)
+                    notifyItemRemoved(removed);
             }
 
             @Override
@@ -155,10 +159,10 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
     @Override
     public int getItemViewType(int position) {
         // With ads off, the placeholder is bound as a chat item, and ChatHolder.onBind hides it
-        // because it is null.
+        // because it is null. It is found by its null entry, as deletions before it move it.
         if (!MainApplication.enableAds)
             return TYPE_CHAT_ITEM;
-        else if (position > 0 && position == AD_INDEX)
+        else if (position > 0 && chatList.get(position) == AD_ITEM)
             return TYPE_AD_ITEM;
 
         return TYPE_CHAT_ITEM;
@@ -206,13 +210,14 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
 
     /**
      * Removes the placeholder only if the entry at AD_INDEX is still the null ad item. AD_INDEX
-     * keeps its value afterwards, so a later call finds a message there and does nothing.
+     * keeps its value afterwards, so a later call finds a message there, or the list already ends
+     * before it, and does nothing.
      */
     public void removeAd() {
         if (AD_INDEX < 0)
             return;
 
-        if (chatList.size() > ITEMS_AFTER_AD) {
+        if (AD_INDEX < chatList.size()) {
             ChatModel model = chatList.get(AD_INDEX);
 
             if (model == AD_ITEM) {
@@ -351,15 +356,14 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
                 text.setText(model.getText());
                 showSelected();
 
-                // Only the last message gets a bottom margin.
+                // Only the last message gets a bottom margin, on its own copy of the shared params.
+                RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(DetailsChatAdapter.this.params);
                 if (getBindingAdapterPosition() == chatList.size() - 1) {
-                    // This params instance is shared by every holder, so its margins are rewritten
-                    // on each bind before it is applied.
-                    DetailsChatAdapter.this.params.setMargins(left, top, 0, bottom);
+                    textParams.setMargins(left, top, 0, bottom);
                 } else {
-                    DetailsChatAdapter.this.params.setMargins(left, top, 0, 0);
+                    textParams.setMargins(left, top, 0, 0);
                 }
-                text.setLayoutParams(DetailsChatAdapter.this.params);
+                text.setLayoutParams(textParams);
 
 
                 // The first long press enters multi-select mode, notifies the listener and

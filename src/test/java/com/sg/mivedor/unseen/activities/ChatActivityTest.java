@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sg.mivedor.unseen.OffMain;
 import com.sg.mivedor.unseen.R;
+import com.sg.mivedor.unseen.adapters.DetailsChatAdapter;
 import com.sg.mivedor.unseen.billing.Action;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.models.ChatModel;
@@ -166,10 +168,43 @@ public class ChatActivityTest {
         rows.get(0).performLongClick();
         rows.get(2).performClick();
         activity.findViewById(R.id.ivDelete).performClick();
+        // A layout pass while the deletion runs still shows the rows the list was told of.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.requestLayout();
+        rows(activity);
+        assertEquals("mine", text(list.findViewHolderForAdapterPosition(1).itemView));
+        assertEquals("third", text(list.findViewHolderForAdapterPosition(2).itemView));
         shadowOf(Looper.getMainLooper()).idle();
+        rows(activity);
+        assertEquals("mine", text(list.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(1, list.getAdapter().getItemCount());
         List<ChatModel> left = OffMain.io(() -> Repository.INSTANCE.findAll("Anna"));
         assertEquals(1, left.size());
         assertEquals("mine", left.get(0).getText());
+    }
+
+    @Test
+    public void adPlaceholderKeepsItsRowWhenMessagesBeforeItAreDeleted() {
+        ChatActivity activity = launch().get();
+        List<ChatModel> messages = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            ChatModel model = new ChatModel();
+            model.setId(10_000L + i);
+            model.setText("m" + i);
+            messages.add(model);
+        }
+        DetailsChatAdapter adapter = new DetailsChatAdapter(activity, messages); // the ad at 15
+        int chatType = adapter.getItemViewType(0);
+        messages.get(0).setSelected(true);
+        adapter.delete();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(chatType, adapter.getItemViewType(14));
+        assertEquals(chatType, adapter.getItemViewType(15));
+
+        for (int i = 0; i < 11; i++) messages.get(i).setSelected(true);
+        adapter.delete();
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.removeAd(); // 14 entries left: the ad's first index is past the end
     }
 
     @Test
