@@ -25,8 +25,8 @@ import java.util.List;
 import org.ocpsoft.prettytime.PrettyTime;
 
 /**
- * Chat overview list with an ad row at every LIST_AD_DELTA-th adapter position. Adapter positions
- * therefore differ from list indices; getRealPosition converts between them.
+ * Chat overview list with an ad row at every LIST_AD_DELTA-th adapter position while ads are on.
+ * Adapter positions therefore differ from list indices; getRealPosition converts between them.
  */
 public class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.BaseHolder> {
 
@@ -77,10 +77,11 @@ public class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.BaseHo
 
     @Override
     public int getItemCount() {
-        // Lists of LIST_AD_DELTA items or fewer get no ad rows. Otherwise, for example, 25 chats
-        // add 25 / 10 = 2 ad rows, giving 27 positions.
-        final int adItemsCount = list.size() > 0 && list.size() > LIST_AD_DELTA ?
-                list.size() / LIST_AD_DELTA : 0;
+        // With ads off, or LIST_AD_DELTA items or fewer, there are no ad rows. Otherwise every
+        // LIST_AD_DELTA-th position is one and the last row is a chat: 25 chats add
+        // (25 - 2) / 9 = 2 ad rows, giving 27 positions; 92 chats add 10, giving 102.
+        final int adItemsCount = MainApplication.enableAds && list.size() > 0 && list.size() > LIST_AD_DELTA ?
+                (list.size() - 2) / (LIST_AD_DELTA - 1) : 0;
         return list.size() + adItemsCount;
     }
 
@@ -100,8 +101,8 @@ public class MainChatAdapter extends RecyclerView.Adapter<MainChatAdapter.BaseHo
      */
     public int getRealPosition(int position) {
         // Valid only for content positions. Position 13 has one ad before it and maps to index 12;
-        // position 21 has two and maps to index 19.
-        final int adItemsBefore = position / LIST_AD_DELTA;
+        // position 21 has two and maps to index 19. With ads off, no ad comes before it.
+        final int adItemsBefore = MainApplication.enableAds ? position / LIST_AD_DELTA : 0;
 
         return position - adItemsBefore;
     }

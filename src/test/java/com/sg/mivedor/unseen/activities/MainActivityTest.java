@@ -18,6 +18,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.TestPurchases;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.tabs.TabLayout;
+import com.lw.internalmarkiting.MainApplication;
 import com.sg.mivedor.unseen.OffMain;
 import com.sg.mivedor.unseen.R;
 import com.sg.mivedor.unseen.database.Repository;
@@ -32,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        MainApplication.enableAds = true;
         OffMain.reset();
         TestPurchases.set(null);
     }
@@ -73,11 +78,16 @@ public class MainActivityTest {
         return activity;
     }
 
-    private View row(MainActivity activity, String name) {
+    private RecyclerView list(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private View row(MainActivity activity, String name) {
+        RecyclerView list = list(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             TextView title = child.findViewById(R.id.title);
@@ -149,5 +159,42 @@ public class MainActivityTest {
         assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Anna")).isEmpty());
         assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Bob")).isEmpty());
         assertEquals(1, OffMain.io(() -> Repository.INSTANCE.findAll("Carl")).size());
+    }
+
+    /** The chat names that the adapter's rows show, position by position, ad rows left out. */
+    @SuppressWarnings("unchecked")
+    private static List<String> shownChats(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+            TextView title = holder.itemView.findViewById(R.id.title);
+            if (title != null) names.add(title.getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void longListShowsEachChatOnceWithOrWithoutAdsAndClearsEverySelection() {
+        for (int i = 0; i < 88; i++) save(10_000L + i, "Chat " + i, "hi"); // 92 chats with the welcome row
+        MainActivity activity = launch();
+        RecyclerView list = list(activity);
+        List<String> shown = shownChats(list);
+        assertEquals(92, shown.size());
+        assertEquals(92, new HashSet<>(shown).size());
+
+        // A chat after the first ad row is selected, then back clears the selection.
+        list.findViewHolderForAdapterPosition(12).itemView.performLongClick();
+        list(activity);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.viewSelected).getVisibility());
+        activity.onBackPressed();
+        list(activity);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.viewSelected).getVisibility());
+
+        MainApplication.enableAds = false;
+        shown = shownChats(list);
+        assertEquals(92, shown.size());
+        assertEquals(92, new HashSet<>(shown).size());
     }
 }
