@@ -204,9 +204,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
     }
 
     public final void delete(int i) {
-        // Later files shift down by one, so stored positions past i no longer match.
+        // Later files shift down by one, and the playing row's position with them.
         this.fileList.remove(i);
         notifyItemRemoved(i);
+        if (i < this.currentPlaying) this.currentPlaying--;
+        else if (i == this.currentPlaying) this.currentPlaying = -1;
     }
 
     public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -517,8 +519,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             mediaFile.deleteFile();
             // Both position reads happen before notifyItemRemoved, so they return the same index.
             // The file is deleted from storage before the list entry is removed.
+            int position = audioViewHolder.getBindingAdapterPosition();
             MediaAdapter.this.fileList.remove(audioViewHolder.getBindingAdapterPosition());
             MediaAdapter.this.notifyItemRemoved(audioViewHolder.getBindingAdapterPosition());
+            // Later rows move up by one, and the playing row's position with them.
+            if (position < MediaAdapter.this.currentPlaying) MediaAdapter.this.currentPlaying--;
+            else if (position == MediaAdapter.this.currentPlaying) MediaAdapter.this.currentPlaying = -1;
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getString(R.string.audio_deleted), 0).show();
             return Unit.INSTANCE;
@@ -624,9 +630,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
 
                 @Override
                 public void onProgressChanged(int i) {
-                    ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).setProgress(i);
+                    // The holder may have been recycled for another file's row while this one
+                    // plays; that row keeps its own views, and a rebind restores this one's.
+                    boolean onItsRow = audioViewHolder.getBindingAdapterPosition() == mediaAdapter.currentPlaying;
+                    if (onItsRow)
+                        ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).setProgress(i);
                     mediaFile.setCurrentDuration(i);
-                    ((AppCompatTextView) audioViewHolder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(i));
+                    if (onItsRow)
+                        ((AppCompatTextView) audioViewHolder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(i));
                     Timber.d("onProgressChanged : " + i);
                 }
             });

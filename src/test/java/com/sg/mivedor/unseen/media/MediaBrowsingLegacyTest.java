@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -198,6 +199,40 @@ public class MediaBrowsingLegacyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         SeekBar bar = row(rv, 0).findViewById(R.id.sbAudio);
         assertTrue(bar.getProgress() > 0);
+    }
+
+    /**
+     * Plays the first row, scrolls it out of sight row by row, and checks that no row now shown
+     * (each another file's) shows the playing file's progress or time.
+     */
+    public static void scrollWhileTheFirstRowPlays(RecyclerView rv, String duration) {
+        row(rv, 0).findViewById(R.id.ivPlay).performClick();
+        for (int i = 0; i < 30; i++) {
+            rv.scrollBy(0, 40);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(null, rv.findViewHolderForAdapterPosition(0));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            SeekBar bar = rv.getChildAt(i).findViewById(R.id.sbAudio);
+            if (bar == null) continue; // an ad row
+            assertEquals(0, bar.getProgress());
+            assertEquals(duration, ((TextView) rv.getChildAt(i).findViewById(R.id.tvDuration)).getText().toString());
+        }
+    }
+
+    @Test
+    public void scrolledAudioRowsKeepTheirOwnProgress() throws Exception {
+        File dir = new File(Common.Voicebackupfolder, "202612");
+        for (int i = 0; i < 20; i++) {
+            File voice = file(dir, "PTT-" + i + ".mp3", 100_000L - i);
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.parse(voice.getAbsolutePath())),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(voice)), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        }
+        WhatsAppMediaActivity activity = open(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        scrollWhileTheFirstRowPlays(activity.findViewById(R.id.recyclerView), "0:04");
     }
 
     @Test
