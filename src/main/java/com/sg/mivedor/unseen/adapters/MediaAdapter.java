@@ -51,7 +51,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
     private static final int TYPE_AD = -1;
 
     /**
-     * Adapter position of the row whose playback was last started, or -1 before any.
+     * Adapter position of the row whose playback was last started, or -1 before any and once that
+     * row is deleted.
      */
     private int currentPlaying = -1;
     private final PrettyTime prettyTime = new PrettyTime();
