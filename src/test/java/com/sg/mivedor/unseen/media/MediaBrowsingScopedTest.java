@@ -100,4 +100,15 @@ public class MediaBrowsingScopedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(true, ((SeekBar) row(rv, 0).findViewById(R.id.sbAudio)).getProgress() > 0);
     }
+
+    @Test
+    public void scrolledAudioRowsKeepTheirOwnProgress() {
+        for (int i = 0; i < 20; i++) {
+            android.net.Uri voice = store.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, WA + "WhatsApp Voice Notes/202612/PTT-" + i + ".opus", 100 - i, 4000);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, voice), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        }
+        WhatsAppMediaActivity audios = open(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaBrowsingLegacyTest.scrollWhileTheFirstRowPlays(audios.findViewById(R.id.rvAudios), "0:04");
+    }
 }

@@ -106,7 +106,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
     }
 
     /**
-     * Clears every item's selection flag and rebinds each row, then leaves selection mode.
+     * Clears every item's selection flag and rebinds each row, zeroes the selected count, then
+     * leaves selection mode.
      */
     public final void reset() {
         int size = this.fileList.size();
@@ -114,6 +115,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
             this.fileList.get(i).setSelected(false);
             this.notifyItemChanged(i);
         }
+        this.count = 0;
 
         this.multiSelection = false;
     }
@@ -228,7 +230,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         // Cleared to 0 so that later binds show the full duration instead of a
                         // stale position.
                         audio.setCurrentDuration(0L);
-                        ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(0);
+                        if (holder.getBindingAdapterPosition() == adapter.currentPlaying)
+                            ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(0);
                         Timber.d("onMediaFinished : " + ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).getProgress());
                         holder.setPlayIcon();
                     }
@@ -241,12 +244,17 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
 
                     @Override
                     public void onProgressChanged(int progress) {
-                        ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(progress);
+                        // The holder may have been recycled for another clip's row while this one
+                        // plays; that row keeps its own views.
+                        boolean onItsRow = holder.getBindingAdapterPosition() == adapter.currentPlaying;
+                        if (onItsRow)
+                            ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(progress);
                         // Progress is in milliseconds. Storing it on the item lets a recycled or
                         // rebound row restore its seek bar and time text.
                         long duration = (long) progress;
                         audio.setCurrentDuration(duration);
-                        ((AppCompatTextView) holder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(duration));
+                        if (onItsRow)
+                            ((AppCompatTextView) holder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(duration));
                         Timber.d("onProgressChanged : " + progress);
                         holder.setPlayIcon();
                     }
@@ -294,8 +302,13 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                             // The list and the view are updated only when the file was actually
                             // deleted.
                             if (audio.deleteFile()) {
+                                int position = AudioViewHolder.this.getBindingAdapterPosition();
                                 AudiosAdapter.this.fileList.remove(AudioViewHolder.this.getBindingAdapterPosition());
                                 AudiosAdapter.this.notifyItemRemoved(AudioViewHolder.this.getBindingAdapterPosition());
+                                // Later rows move up by one, and the playing row's position with
+                                // them.
+                                if (position < AudiosAdapter.this.currentPlaying) AudiosAdapter.this.currentPlaying--;
+                                else if (position == AudiosAdapter.this.currentPlaying) AudiosAdapter.this.currentPlaying = -1;
                                 Toast.makeText(context, context.getString(R.string.audio_deleted), Toast.LENGTH_SHORT).show();
                             }
                             return Unit.INSTANCE;
