@@ -108,4 +108,15 @@ public class MediaBrowsingScopedTest {
         assertTrue(Common.copyVideo(app, video));
         assertTrue(store.rows.get(1).getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
     }
+
+    @Test
+    public void scrolledAudioRowsKeepTheirOwnProgress() {
+        for (int i = 0; i < 20; i++) {
+            android.net.Uri voice = store.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, WA + "WhatsApp Voice Notes/202612/PTT-" + i + ".opus", 100 - i, 4000);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, voice), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        }
+        WhatsAppMediaActivity audios = open(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaBrowsingLegacyTest.scrollWhileTheFirstRowPlays(audios.findViewById(R.id.rvAudios), "0:04");
+    }
 }
