@@ -134,6 +134,8 @@ public class UnseenFunctionTest {
 
         Repository.INSTANCE.setPassword("1234");
         assertEquals(ChangePasswordActivity.class.getName(), target(click(home, R.id.layoutPassword)));
+        Repository.INSTANCE.setPasswordEnabled(true);
+        assertTrue(((SwitchCompat) home().findViewById(R.id.switchPassword)).isChecked());
     }
 
     @Test

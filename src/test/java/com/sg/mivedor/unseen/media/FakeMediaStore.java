@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 public class FakeMediaStore extends ContentProvider {
 
     public final List<ContentValues> rows = new ArrayList<>();
+    /** Thrown by the next delete, as MediaStore does for a row another app owns. */
+    public SecurityException refuseDelete;
     private long nextId = 1;
 
     /** Adds a row to the collection of uri (e.g. MediaStore.Images.Media.EXTERNAL_CONTENT_URI). */
@@ -91,6 +93,9 @@ public class FakeMediaStore extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        SecurityException refused = refuseDelete;
+        refuseDelete = null;
+        if (refused != null) throw refused;
         long id = ContentUris.parseId(uri);
         return rows.removeIf(v -> v.getAsLong("_id") == id) ? 1 : 0;
     }

@@ -3,10 +3,17 @@ package com.sg.mivedor.unseen.media;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.list;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Icon;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,6 +26,7 @@ import com.sg.mivedor.unseen.media.adapters.AudiosAdapter;
 import com.sg.mivedor.unseen.media.adapters.ImagesAdapter;
 import com.sg.mivedor.unseen.media.adapters.VideosAdapter;
 import com.sg.mivedor.unseen.models.Image;
+import com.sg.mivedor.unseen.models.Video;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 
 import org.junit.Before;
@@ -28,11 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -99,5 +109,23 @@ public class MediaBrowsingScopedTest {
         row(rv, 0).findViewById(R.id.ivPlay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(true, ((SeekBar) row(rv, 0).findViewById(R.id.sbAudio)).getProgress() > 0);
+    }
+
+    @Test
+    public void videoDeleteIsRetriedOnceTheUserAllowsIt() {
+        android.net.Uri video = store.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, WA + "WhatsApp Video/v.mp4", 100, 5000);
+        PendingIntent ask = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        store.refuseDelete = new RecoverableSecurityException(new SecurityException("not owner"), "Allow",
+                new RemoteAction(Icon.createWithResource(app, android.R.drawable.ic_delete), "Allow", "Allow", ask));
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                new Intent(app, VideoPreviewActivity.class).putExtra(Common.EXTRA_FILE_URI, new Video(video, "", "", 0L, 0))).setup().get();
+        MediaBrowsingLegacyTest.action(preview, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, store.rows.size());
+        // The access page returns no data.
+        shadowOf(preview).callOnActivityResult(VideoPreviewActivity.STORAGE_PERMISSION_REQ_CODE, Activity.RESULT_OK, null);
+        assertTrue(store.rows.isEmpty());
+        assertTrue(preview.isFinishing());
     }
 }
