@@ -95,13 +95,13 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
 
                 binding.clear.setVisibility(View.VISIBLE);
                 binding.copyRepeateText.setVisibility(View.VISIBLE);
-                // Integer.parseInt throws NumberFormatException for a count that is not a valid
-                // int, such as one above 2147483647.
-                int parseInt = Integer.parseInt(binding.repeat.getText().toString());
                 // The checkbox is read once here, so the task uses that value even if the box
                 // changes during the loop.
                 boolean isChecked = binding.newLine.isChecked();
                 Observable.<Void>create(emitter -> {
+                    // Integer.parseInt throws NumberFormatException for a count that is not a
+                    // valid int, such as one above 2147483647; it reaches onError.
+                    int parseInt = Integer.parseInt(binding.repeat.getText().toString());
                     for (int i = 0; i < parseInt; i++) {
                         // A separator follows every copy, including the last. For example, "hi"
                         // with count 3 and no new line gives "hi hi hi ".
@@ -123,7 +123,7 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Toast.makeText(context, "Enter a valid count", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
