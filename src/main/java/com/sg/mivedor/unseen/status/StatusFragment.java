@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lw.internalmarkiting.ads.InterstitialAdHelper;
 import com.sg.mivedor.unseen.R;
@@ -33,10 +34,12 @@ public class StatusFragment extends BaseFragment<FragmentStatusesBinding> implem
      */
     private static final int MY_STORAGE = 0x000D5;
     
-    private TextView             btnImages, btnVideos;
+    // Package-private, as StatusFragment_ViewBinding assigns them.
+    TextView                     btnImages, btnVideos;
     private StatusPagerAdapter   mSectionsPagerAdapter;
-    private TabLayout            tabLayout;
-    private ViewPager            mViewPager;
+    TabLayout                    tabLayout;
+    ViewPager                    mViewPager;
+    AppBarLayout                 appbar;
 
     private void initTabs() {
         mSectionsPagerAdapter = new StatusPagerAdapter(getChildFragmentManager());

@@ -4,6 +4,8 @@ import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.file;
 import static com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,9 @@ import com.sg.mivedor.unseen.media.MediaBrowsingLegacyTest;
 import com.sg.mivedor.unseen.media.VideoPreviewActivity;
 import com.sg.mivedor.unseen.media.MediaFragment;
 import com.sg.mivedor.unseen.utils.StorageUtils;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,5 +139,21 @@ public class StatusFragmentTest {
         assertTrue(saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4"));
         Uri savedUri = Uri.parse("content://media/external/video/media/" + saved.getAsLong("_id"));
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(store.fileOf(savedUri).toPath()));
+    }
+
+    @Test
+    public void butterKnifeBindsTheStatusViewsAndTheirClicks() {
+        shadowOf(app).grantPermissions(StorageUtils.storagePermission);
+        StatusFragment statuses = new StatusFragment();
+        host(statuses);
+        View root = statuses.requireView();
+        Unbinder unbinder = ButterKnife.bind(statuses, root);
+        assertSame(root.findViewById(R.id.appbar), statuses.appbar);
+        assertSame(root.findViewById(R.id.tabs), statuses.tabLayout);
+        assertSame(root.findViewById(R.id.container), statuses.mViewPager);
+        statuses.btnVideos.performClick();
+        assertEquals(1, statuses.mViewPager.getCurrentItem());
+        unbinder.unbind();
+        assertNull(statuses.appbar);
     }
 }
