@@ -210,7 +210,8 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
 
     private void loadListLive() {
         Repository.INSTANCE.getAllChatsLive("com.whatsapp").observe(getViewLifecycleOwner(), s -> {
-            lastChatMessageList.clear();
+            // Filled off the main thread and swapped in on it, as the adapter reads the shown list.
+            List<ChatModel> loaded = new ArrayList<>();
             Observable.<Void>create(c -> {
                 if (s != null && s.size() > 0) {
                     for (int i = 0; i < s.size(); i++) {
@@ -220,7 +221,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
                             if (premium) {
                                 model.setCount(Repository.INSTANCE.getUnreadCount("com.whatsapp", name));
                             }
-                            lastChatMessageList.add(model);
+                            loaded.add(model);
                         }
                     }
                 }
@@ -241,6 +242,8 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
 
                 @Override
                 public void onComplete() {
+                    lastChatMessageList.clear();
+                    lastChatMessageList.addAll(loaded);
                     adapter.notifyDataSetChanged();
                     checkList();
                 }

@@ -1,6 +1,7 @@
 package com.sg.mivedor.unseen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +155,25 @@ public class MainActivityTest {
         assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Anna")).isEmpty());
         assertTrue(OffMain.io(() -> Repository.INSTANCE.findAll("Bob")).isEmpty());
         assertEquals(1, OffMain.io(() -> Repository.INSTANCE.findAll("Carl")).size());
+    }
+
+    @Test
+    public void chatRowsStayWhileANewMessageReloadsTheList() {
+        MainActivity activity = launch();
+        List<Runnable> reload = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(reload::add));
+        save(4000L, "Dina", "Hi Dina");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(reload.isEmpty());
+        row(activity, "Bob");
+        for (int i = 0; i < reload.size(); i++) {
+            Runnable work = reload.get(i);
+            OffMain.io(() -> {
+                work.run();
+                return null;
+            });
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, "Dina");
     }
 }
