@@ -36,6 +36,7 @@ import com.sg.mivedor.unseen.utils.StorageUtils;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +152,8 @@ public class StatusFragmentTest {
         assertSame(root.findViewById(R.id.appbar), statuses.appbar);
         assertSame(root.findViewById(R.id.tabs), statuses.tabLayout);
         assertSame(root.findViewById(R.id.container), statuses.mViewPager);
+        // A debounced click in an earlier test leaves ButterKnife's shared gate shut: its re-open was queued then.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         statuses.btnVideos.performClick();
         assertEquals(1, statuses.mViewPager.getCurrentItem());
         unbinder.unbind();
