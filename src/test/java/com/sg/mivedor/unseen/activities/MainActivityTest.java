@@ -1,6 +1,7 @@
 package com.sg.mivedor.unseen.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +200,25 @@ public class MainActivityTest {
         shown = shownChats(list);
         assertEquals(92, shown.size());
         assertEquals(92, new HashSet<>(shown).size());
+    }
+
+    @Test
+    public void chatRowsStayWhileANewMessageReloadsTheList() {
+        MainActivity activity = launch();
+        List<Runnable> reload = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(reload::add));
+        save(4000L, "Dina", "Hi Dina");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(reload.isEmpty());
+        row(activity, "Bob");
+        for (int i = 0; i < reload.size(); i++) {
+            Runnable work = reload.get(i);
+            OffMain.io(() -> {
+                work.run();
+                return null;
+            });
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, "Dina");
     }
 }
