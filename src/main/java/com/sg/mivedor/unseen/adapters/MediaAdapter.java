@@ -518,14 +518,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
 
         private final Unit deleteAudio(MediaFile mediaFile, AudioViewHolder audioViewHolder, Context context) {
             mediaFile.deleteFile();
-            // Both position reads happen before notifyItemRemoved, so they return the same index.
             // The file is deleted from storage before the list entry is removed.
-            int position = audioViewHolder.getBindingAdapterPosition();
-            MediaAdapter.this.fileList.remove(audioViewHolder.getBindingAdapterPosition());
-            MediaAdapter.this.notifyItemRemoved(audioViewHolder.getBindingAdapterPosition());
-            // Later rows move up by one, and the playing row's position with them.
-            if (position < MediaAdapter.this.currentPlaying) MediaAdapter.this.currentPlaying--;
-            else if (position == MediaAdapter.this.currentPlaying) MediaAdapter.this.currentPlaying = -1;
+            MediaAdapter.this.delete(audioViewHolder.getBindingAdapterPosition());
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getString(R.string.audio_deleted), 0).show();
             return Unit.INSTANCE;

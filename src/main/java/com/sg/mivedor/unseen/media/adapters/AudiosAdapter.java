@@ -67,6 +67,9 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
     public final void delete(int position) {
         this.fileList.remove(position);
         notifyItemRemoved(position);
+        // Later rows move up by one, and the playing row's position with them.
+        if (position < this.currentPlaying) this.currentPlaying--;
+        else if (position == this.currentPlaying) this.currentPlaying = -1;
     }
 
     public final boolean getEnableDownload() {
@@ -302,13 +305,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                             // The list and the view are updated only when the file was actually
                             // deleted.
                             if (audio.deleteFile()) {
-                                int position = AudioViewHolder.this.getBindingAdapterPosition();
-                                AudiosAdapter.this.fileList.remove(AudioViewHolder.this.getBindingAdapterPosition());
-                                AudiosAdapter.this.notifyItemRemoved(AudioViewHolder.this.getBindingAdapterPosition());
-                                // Later rows move up by one, and the playing row's position with
-                                // them.
-                                if (position < AudiosAdapter.this.currentPlaying) AudiosAdapter.this.currentPlaying--;
-                                else if (position == AudiosAdapter.this.currentPlaying) AudiosAdapter.this.currentPlaying = -1;
+                                AudiosAdapter.this.delete(AudioViewHolder.this.getBindingAdapterPosition());
                                 Toast.makeText(context, context.getString(R.string.audio_deleted), Toast.LENGTH_SHORT).show();
                             }
                             return Unit.INSTANCE;
