@@ -18,12 +18,11 @@ public class EasyLocaleActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        EasyLocaleActivityDelegate easyLocaleActivityDelegate = this.easyLocaleActivityDelegate;
         if (context == null) {
             Intrinsics.throwNpe();
         }
         // The context is wrapped before super, so this activity's resources use the stored locale.
-        super.attachBaseContext(easyLocaleActivityDelegate.wrapContext(context));
+        super.attachBaseContext(this.easyLocaleActivityDelegate.wrapContext(context));
     }
 
     @Override

@@ -43,28 +43,28 @@ public final class EasyLocaleActivityDelegate implements LifecycleObserver {
         lifecycleOwner.getLifecycle().addObserver(this);
     }
 
-    public final void setLocale(Activity activity, Locale mLocale) {
+    public final void setLocale(Activity activity, Locale locale) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        Intrinsics.checkParameterIsNotNull(mLocale, "mLocale");
+        Intrinsics.checkParameterIsNotNull(locale, "locale");
         // Compares with the process default, not currentLocale, so asking for the locale already
         // in effect returns without notifying or recreating.
-        if (Intrinsics.areEqual(mLocale, Locale.getDefault())) {
+        if (Intrinsics.areEqual(locale, Locale.getDefault())) {
             return;
         }
         // The listener is called before the update, while currentLocale still holds the old value.
         LocaleChangeListener localeChangeListener = this.listener;
         if (localeChangeListener != null) {
-            localeChangeListener.onLocaleChanged(this.currentLocale, mLocale);
+            localeChangeListener.onLocaleChanged(this.currentLocale, locale);
         }
-        LocaleManager.INSTANCE.updateLocale(activity, mLocale);
-        this.currentLocale = mLocale;
+        LocaleManager.INSTANCE.updateLocale(activity, locale);
+        this.currentLocale = locale;
         activity.recreate();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
         // Layout direction needs API 17, so older devices skip mirroring.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return;
         }
         // attach runs from the activity's onCreate, and the lifecycle replays ON_CREATE to an
