@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.sg.mivedor.unseen.BR;
+
 /**
  * Slot 0 is the root; viewPager (binding_1) and btnNext (binding_2) are found by tag, since both
  * take bound values.
@@ -68,13 +70,13 @@ public class ActivityHowToUseBindingImpl extends ActivityHowToUseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.sg.mivedor.unseen.activities.HowToUseActivity.HowToUsePagerAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.nextClickHandler == variableId) {
             setNextClickHandler((com.sg.mivedor.unseen.activities.HowToUseActivity.NextClickHandler) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.offscreenPageLimit == variableId) {
             setOffscreenPageLimit((java.lang.Integer) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ActivityHowToUseBindingImpl extends ActivityHowToUseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class ActivityHowToUseBindingImpl extends ActivityHowToUseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.nextClickHandler);
         super.requestRebind();
     }
 
@@ -109,7 +111,7 @@ public class ActivityHowToUseBindingImpl extends ActivityHowToUseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.offscreenPageLimit);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sg.mivedor.unseen.BR;
 import com.sg.mivedor.unseen.fragments.HowToUseFragment;
 
 public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
@@ -65,9 +66,8 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the id for drawableId, the same one passed to notifyPropertyChanged below. Any
-        // other id reports false.
-        if (3 == variableId) {
+        // Any other id reports false.
+        if (BR.drawableId == variableId) {
             // Throws ClassCastException if the value is not an Integer.
             setDrawableId((Integer) variable);
         } else {
@@ -82,7 +82,7 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
             // The flag is OR-ed, not assigned, so a pending invalidate-all bit is kept.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.drawableId);
         super.requestRebind();
     }
 

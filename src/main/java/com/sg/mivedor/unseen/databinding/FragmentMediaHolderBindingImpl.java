@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.sg.mivedor.unseen.BR;
 import com.sg.mivedor.unseen.R;
 
 /**
@@ -89,7 +90,7 @@ public class FragmentMediaHolderBindingImpl extends FragmentMediaHolderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.sg.mivedor.unseen.media.MediaHolderFragment.ClickHandler) variable);
         }
         else {
@@ -102,11 +103,10 @@ public class FragmentMediaHolderBindingImpl extends FragmentMediaHolderBinding {
     public void setClickHandler(@Nullable com.sg.mivedor.unseen.media.MediaHolderFragment.ClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
-            // Bit 0 marks the handler as changed. 2 is the same variable id that setVariable
-            // accepts.
+            // Bit 0 marks the handler as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

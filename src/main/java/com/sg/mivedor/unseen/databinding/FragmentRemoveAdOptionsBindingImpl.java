@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.sg.mivedor.unseen.BR;
 import com.sg.mivedor.unseen.R;
 
 /**
@@ -118,7 +119,7 @@ public class FragmentRemoveAdOptionsBindingImpl extends FragmentRemoveAdOptionsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.sg.mivedor.unseen.fragments.RemoveAdOptionsFragment.ClickHandler) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentRemoveAdOptionsBindingImpl extends FragmentRemoveAdOptionsB
             // the handler is read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

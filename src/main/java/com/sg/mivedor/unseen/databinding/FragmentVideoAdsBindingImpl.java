@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.sg.mivedor.unseen.BR;
 import com.sg.mivedor.unseen.R;
 
 /**
@@ -75,8 +76,7 @@ public class FragmentVideoAdsBindingImpl extends FragmentVideoAdsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the adapter
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.sg.mivedor.unseen.adapters.VideoAdAdapter) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentVideoAdsBindingImpl extends FragmentVideoAdsBinding {
             // The OR keeps an invalidation bit that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
