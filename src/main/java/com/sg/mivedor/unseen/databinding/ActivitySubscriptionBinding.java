@@ -180,153 +180,153 @@ public final class ActivitySubscriptionBinding {
     // inside it. Only the first missing id is reported, even when several are absent.
     missingId: {
       id = R.id.basicItemCheck1;
-      // Each cast assumes the view under that id has the declared class. A view of another class
+      // Each lookup assumes the view under that id has the declared class. A view of another class
       // under the same id throws ClassCastException instead of the missing-view error.
-      TextView basicItemCheck1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicItemCheck1 = ViewBindings.findChildViewById(rootView, id);
       if (basicItemCheck1 == null) {
         break missingId;
       }
 
       id = R.id.basicItemCheck2;
-      TextView basicItemCheck2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicItemCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (basicItemCheck2 == null) {
         break missingId;
       }
 
       id = R.id.basicItemCheck3;
-      TextView basicItemCheck3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicItemCheck3 = ViewBindings.findChildViewById(rootView, id);
       if (basicItemCheck3 == null) {
         break missingId;
       }
 
       id = R.id.basicItemCheck4;
-      TextView basicItemCheck4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView basicItemCheck4 = ViewBindings.findChildViewById(rootView, id);
       if (basicItemCheck4 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imgViewPro;
-      ImageView imgViewPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgViewPro = ViewBindings.findChildViewById(rootView, id);
       if (imgViewPro == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      TextView item1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      TextView item2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      TextView item3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      TextView item4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.policyText;
-      TextView policyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView policyText = ViewBindings.findChildViewById(rootView, id);
       if (policyText == null) {
         break missingId;
       }
 
       id = R.id.premiumItemCheck1;
-      TextView premiumItemCheck1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumItemCheck1 = ViewBindings.findChildViewById(rootView, id);
       if (premiumItemCheck1 == null) {
         break missingId;
       }
 
       id = R.id.premiumItemCheck2;
-      TextView premiumItemCheck2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumItemCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (premiumItemCheck2 == null) {
         break missingId;
       }
 
       id = R.id.premiumItemCheck3;
-      TextView premiumItemCheck3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumItemCheck3 = ViewBindings.findChildViewById(rootView, id);
       if (premiumItemCheck3 == null) {
         break missingId;
       }
 
       id = R.id.premiumItemCheck4;
-      TextView premiumItemCheck4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumItemCheck4 = ViewBindings.findChildViewById(rootView, id);
       if (premiumItemCheck4 == null) {
         break missingId;
       }
 
       id = R.id.premiumVersionTextView;
-      TextView premiumVersionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView premiumVersionTextView = ViewBindings.findChildViewById(rootView, id);
       if (premiumVersionTextView == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.suscribeButton;
-      Button suscribeButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button suscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (suscribeButton == null) {
         break missingId;
       }
 
       id = R.id.tryItButton;
-      TextView tryItButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tryItButton = ViewBindings.findChildViewById(rootView, id);
       if (tryItButton == null) {
         break missingId;
       }
 
       id = R.id.tvBasic;
-      TextView tvBasic = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBasic = ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
       }
 
       id = R.id.tvPremium;
-      TextView tvPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
       id = R.id.unlockFeaturesTextView;
-      TextView unlockFeaturesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unlockFeaturesTextView = ViewBindings.findChildViewById(rootView, id);
       if (unlockFeaturesTextView == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class LayoutDarkLanguageItemBinding {
     // view.
     missingId: {
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelection;
-      ImageView ivSelection = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivSelection == null) {
         break missingId;
       }
 
       id = R.id.textViewLanguage;
-      AppCompatTextView textViewLanguage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewLanguage = ViewBindings.findChildViewById(rootView, id);
       if (textViewLanguage == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class LayoutDetailsChatItemBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.rlText;
-      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }

@@ -70,21 +70,21 @@ public final class LayoutLanguagesBinding {
     // view.
     missingId: {
       id = R.id.appCompatTextView;
-      AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      AppCompatTextView btnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewLanguages;
-      // Each cast must match the class declared in the layout XML. A mismatch throws
+      // Each field type must match the class declared in the layout XML. A mismatch throws
       // ClassCastException, not the missing-view error.
-      RecyclerView recyclerViewLanguages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLanguages = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLanguages == null) {
         break missingId;
       }

@@ -75,28 +75,28 @@ public final class LayoutLockBinding {
     // reported in the exception.
     missingId: {
       id = R.id.attempts;
-      AppCompatTextView attempts = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView attempts = ViewBindings.findChildViewById(rootView, id);
       if (attempts == null) {
         break missingId;
       }
 
       // The resource ID indicator_dots is exposed as the field indicatorDots.
       id = R.id.indicator_dots;
-      // The layout must declare this view as the library's IndicatorDots class, otherwise the cast
+      // The layout must declare this view as the library's IndicatorDots class, or the assignment
       // throws ClassCastException.
-      IndicatorDots indicatorDots = (IndicatorDots) ViewBindings.findChildViewById(rootView, id);
+      IndicatorDots indicatorDots = ViewBindings.findChildViewById(rootView, id);
       if (indicatorDots == null) {
         break missingId;
       }
 
       id = R.id.pinLockView;
-      PinLockView pinLockView = (PinLockView) ViewBindings.findChildViewById(rootView, id);
+      PinLockView pinLockView = ViewBindings.findChildViewById(rootView, id);
       if (pinLockView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -94,22 +94,22 @@ public final class LayoutMainChatItemBinding {
     // already been found and the message names tvTime.
     missingId: {
       id = R.id.buttonStartTracking;
-      TextView buttonStartTracking = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buttonStartTracking = ViewBindings.findChildViewById(rootView, id);
       if (buttonStartTracking == null) {
         break missingId;
       }
 
       id = R.id.ivCount;
-      // ivCount is looked up as an AppCompatTextView. The cast must match the class declared in
+      // ivCount is looked up as an AppCompatTextView. The type must match the class declared in
       // the XML, or it throws ClassCastException instead of the missing-view error.
-      AppCompatTextView ivCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView ivCount = ViewBindings.findChildViewById(rootView, id);
       if (ivCount == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
       // CircleImageView comes from an external library, and the layout must use that exact class.
-      CircleImageView ivProfile = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class LayoutMainChatItemBinding {
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
       id = R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

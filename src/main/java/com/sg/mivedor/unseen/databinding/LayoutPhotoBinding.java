@@ -103,58 +103,58 @@ public final class LayoutPhotoBinding {
     // absent, audioName and checkbox have been found, and the exception names content.
     missingId: {
       id = R.id.audioName;
-      AppCompatTextView audioName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
       id = R.id.checkbox;
-      // Each cast must match the class declared in the layout. A mismatch throws
+      // Each field type must match the class declared in the layout. A mismatch throws
       // ClassCastException, not the missing-view error.
-      AppCompatImageView checkbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivDoc;
-      AppCompatImageView ivDoc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDoc = ViewBindings.findChildViewById(rootView, id);
       if (ivDoc == null) {
         break missingId;
       }
 
       id = R.id.ivDownload;
-      AppCompatImageView ivDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       // The resource ID music_layout is exposed as the field musicLayout.
       id = R.id.music_layout;
-      LinearLayout musicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout musicLayout = ViewBindings.findChildViewById(rootView, id);
       if (musicLayout == null) {
         break missingId;
       }
 
       id = R.id.playItem;
-      AppCompatImageView playItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView playItem = ViewBindings.findChildViewById(rootView, id);
       if (playItem == null) {
         break missingId;
       }

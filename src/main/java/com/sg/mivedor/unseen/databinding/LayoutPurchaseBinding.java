@@ -71,21 +71,21 @@ public final class LayoutPurchaseBinding {
     // by resource name.
     missingId: {
       id = R.id.btnBuy;
-      // btnBuy must be declared as a Button or subclass in the layout. Otherwise the cast throws
+      // btnBuy must be declared as a Button or subclass in the layout. Else the assignment throws
       // ClassCastException.
-      Button btnBuy = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

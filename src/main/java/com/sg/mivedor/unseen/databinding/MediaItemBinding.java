@@ -85,43 +85,43 @@ public final class MediaItemBinding {
         // order, and only the first missing view is reported.
         missingId: {
             id = R.id.audio_name;
-            AppCompatTextView audioName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView audioName = ViewBindings.findChildViewById(rootView, id);
             if (audioName == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            AppCompatImageView checkbox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.iv_doc;
-            AppCompatImageView ivDoc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView ivDoc = ViewBindings.findChildViewById(rootView, id);
             if (ivDoc == null) {
                 break missingId;
             }
 
             id = R.id.musicLayout;
-            LinearLayout musicLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout musicLayout = ViewBindings.findChildViewById(rootView, id);
             if (musicLayout == null) {
                 break missingId;
             }
 
             id = R.id.play_item;
-            AppCompatImageView playItem = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView playItem = ViewBindings.findChildViewById(rootView, id);
             if (playItem == null) {
                 break missingId;
             }
 
             id = R.id.viewSelected;
-            // Not cast, so a view of any type with this id is accepted.
+            // Typed as View, so a view of any type with this id is accepted.
             View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {
                 break missingId;

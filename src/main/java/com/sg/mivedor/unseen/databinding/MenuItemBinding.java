@@ -61,13 +61,13 @@ public final class MenuItemBinding {
         int id;
         missingId: {
             id = R.id.imageViewMenu;
-            AppCompatImageView imageViewMenu = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView imageViewMenu = ViewBindings.findChildViewById(rootView, id);
             if (imageViewMenu == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

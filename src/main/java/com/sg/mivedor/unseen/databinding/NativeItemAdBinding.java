@@ -94,49 +94,49 @@ public final class NativeItemAdBinding {
     // Reordering these checks changes which ID is reported when more than one child is absent.
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.background;
-      ConstraintLayout background = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.middle;
-      ConstraintLayout middle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }

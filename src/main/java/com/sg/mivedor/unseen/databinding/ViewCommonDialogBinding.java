@@ -101,63 +101,63 @@ public final class ViewCommonDialogBinding {
     // absent, only comm_dialog_icon is named.
     missingId: {
       id = R.id.comm_dialog_bottom;
-      LinearLayout commDialogBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commDialogBottom = ViewBindings.findChildViewById(rootView, id);
       if (commDialogBottom == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_content;
-      LinearLayout commDialogContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (commDialogContent == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_icon;
-      ImageView commDialogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView commDialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (commDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_naturel_button;
-      Button commDialogNaturelButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button commDialogNaturelButton = ViewBindings.findChildViewById(rootView, id);
       if (commDialogNaturelButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_negative_button;
-      Button commDialogNegativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button commDialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
       if (commDialogNegativeButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_positive_button;
-      Button commDialogPositiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button commDialogPositiveButton = ViewBindings.findChildViewById(rootView, id);
       if (commDialogPositiveButton == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_title;
-      TextView commDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView commDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (commDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.comm_dialog_title_parent;
-      LinearLayout commDialogTitleParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout commDialogTitleParent = ViewBindings.findChildViewById(rootView, id);
       if (commDialogTitleParent == null) {
         break missingId;
       }
 
       // The two devider children are TextViews. A view of another type under these IDs fails the
-      // cast with ClassCastException and never reaches the null check.
+      // assignment with ClassCastException and never reaches the null check.
       id = R.id.devider_negative_naturl;
-      TextView deviderNegativeNaturl = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviderNegativeNaturl = ViewBindings.findChildViewById(rootView, id);
       if (deviderNegativeNaturl == null) {
         break missingId;
       }
 
       id = R.id.devider_positive_negative;
-      TextView deviderPositiveNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviderPositiveNegative = ViewBindings.findChildViewById(rootView, id);
       if (deviderPositiveNegative == null) {
         break missingId;
       }
