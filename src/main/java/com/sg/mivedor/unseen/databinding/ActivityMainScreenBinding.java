@@ -67,7 +67,7 @@ public abstract class ActivityMainScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainScreenBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityMainScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_screen, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainScreenBinding>inflateInternal(inflater, R.layout.activity_main_screen, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class ActivityMainScreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainScreenBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityMainScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_main_screen, null, false, component);
+    return ViewDataBinding.<ActivityMainScreenBinding>inflateInternal(inflater, R.layout.activity_main_screen, null, false, component);
   }
 
   /**

@@ -81,7 +81,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPermissionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPermissionBinding>inflateInternal(inflater, R.layout.activity_permission, root, attachToRoot, component);
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPermissionBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, null, false, component);
+    return ViewDataBinding.<ActivityPermissionBinding>inflateInternal(inflater, R.layout.activity_permission, null, false, component);
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class ActivityRemoveAdsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRemoveAdsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityRemoveAdsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_remove_ads, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRemoveAdsBinding>inflateInternal(inflater, R.layout.activity_remove_ads, root, attachToRoot, component);
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class ActivityRemoveAdsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRemoveAdsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityRemoveAdsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_remove_ads, null, false, component);
+    return ViewDataBinding.<ActivityRemoveAdsBinding>inflateInternal(inflater, R.layout.activity_remove_ads, null, false, component);
   }
 
   /**

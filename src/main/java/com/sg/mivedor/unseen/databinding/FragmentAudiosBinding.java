@@ -55,13 +55,13 @@ public abstract class FragmentAudiosBinding extends ViewDataBinding {
     public static FragmentAudiosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The deprecated overloads take an explicit component. The others pass the default
         // component from DataBindingUtil.
-        return (FragmentAudiosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_audios, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentAudiosBinding>inflateInternal(inflater, R.layout.fragment_audios, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentAudiosBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentAudiosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_audios, null, false, component);
+        return ViewDataBinding.<FragmentAudiosBinding>inflateInternal(inflater, R.layout.fragment_audios, null, false, component);
     }
 
     /**

@@ -54,13 +54,13 @@ public abstract class FragmentHowToUseBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The deprecated overloads take an explicit component. The others pass the default one.
-        return (FragmentHowToUseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_how_to_use, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentHowToUseBinding>inflateInternal(inflater, R.layout.fragment_how_to_use, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentHowToUseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentHowToUseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_how_to_use, null, false, component);
+        return ViewDataBinding.<FragmentHowToUseBinding>inflateInternal(inflater, R.layout.fragment_how_to_use, null, false, component);
     }
 
     public static FragmentHowToUseBinding bind(@NonNull View view) {

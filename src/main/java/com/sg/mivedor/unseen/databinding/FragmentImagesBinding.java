@@ -54,13 +54,13 @@ public abstract class FragmentImagesBinding extends ViewDataBinding {
     public static FragmentImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The deprecated overloads take an explicit component. The others use the default
         // component from DataBindingUtil.
-        return (FragmentImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_images, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentImagesBinding>inflateInternal(inflater, R.layout.fragment_images, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
-        return (FragmentImagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_images, null, false, component);
+        return ViewDataBinding.<FragmentImagesBinding>inflateInternal(inflater, R.layout.fragment_images, null, false, component);
     }
 
     /**

@@ -68,16 +68,16 @@ public abstract class FragmentVideoAdsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVideoAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast throws ClassCastException if R.layout.fragment_video_ads resolves to another
+    // This throws ClassCastException if R.layout.fragment_video_ads resolves to another
     // binding class.
-    return (FragmentVideoAdsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_ads, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVideoAdsBinding>inflateInternal(inflater, R.layout.fragment_video_ads, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentVideoAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentVideoAdsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_ads, null, false, component);
+    return ViewDataBinding.<FragmentVideoAdsBinding>inflateInternal(inflater, R.layout.fragment_video_ads, null, false, component);
   }
 
   public static FragmentVideoAdsBinding bind(@NonNull View view) {

@@ -51,15 +51,15 @@ public abstract class FragmentVideosBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast fails if the layout resource resolves to another binding class.
-    return (FragmentVideosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_videos, root, attachToRoot, component);
+    // This fails if the layout resource resolves to another binding class.
+    return ViewDataBinding.<FragmentVideosBinding>inflateInternal(inflater, R.layout.fragment_videos, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentVideosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_videos, null, false, component);
+    return ViewDataBinding.<FragmentVideosBinding>inflateInternal(inflater, R.layout.fragment_videos, null, false, component);
   }
 
   public static FragmentVideosBinding bind(@NonNull View view) {

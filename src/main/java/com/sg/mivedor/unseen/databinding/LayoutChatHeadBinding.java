@@ -66,16 +66,16 @@ public abstract class LayoutChatHeadBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutChatHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // With attachToRoot true and a non-null root, the view is added to root. The cast fails if the
+    // With attachToRoot true and a non-null root, the view is added to root. This fails if the
     // layout resolves to another binding class.
-    return (LayoutChatHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_head, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutChatHeadBinding>inflateInternal(inflater, R.layout.layout_chat_head, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutChatHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutChatHeadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_chat_head, null, false, component);
+    return ViewDataBinding.<LayoutChatHeadBinding>inflateInternal(inflater, R.layout.layout_chat_head, null, false, component);
   }
 
   public static LayoutChatHeadBinding bind(@NonNull View view) {
