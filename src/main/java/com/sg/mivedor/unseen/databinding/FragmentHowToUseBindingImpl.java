@@ -102,12 +102,11 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
         Integer drawableId = this.mDrawableId;
         // Example: after invalidateAll the flags are 2, and 2 & 3 = 2, which is non-zero, so
         // setSrc runs even if no drawable id was ever set.
-        long j = dirtyFlags & 3L;
-        if (j != 0) {
+        if ((dirtyFlags & 3L) != 0) {
             // safeUnbox turns null into 0, so setSrc receives 0 when no id has been set.
             DrawableIdint = ViewDataBinding.safeUnbox(drawableId);
         }
-        if (j != 0) {
+        if ((dirtyFlags & 3L) != 0) {
             HowToUseFragment.setSrc(this.mboundView1, DrawableIdint);
         }
     }
