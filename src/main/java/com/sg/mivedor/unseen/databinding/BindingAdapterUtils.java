@@ -6,10 +6,7 @@ import com.bumptech.glide.Glide;
 
 public class BindingAdapterUtils {
 
-  /**
-   * src is boxed to an Integer before it is handed to the chain.
-   */
   public static void setSrc(ImageView view, int src) {
-    Glide.with(view).load(Integer.valueOf(src)).into(view);
+    Glide.with(view).load(src).into(view);
   }
 }
