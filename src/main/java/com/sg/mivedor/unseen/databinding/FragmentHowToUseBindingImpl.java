@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sg.mivedor.unseen.BR;
 import com.sg.mivedor.unseen.fragments.HowToUseFragment;
 
 public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
@@ -65,9 +66,8 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the id for drawableId, the same one passed to notifyPropertyChanged below. Any
-        // other id reports false.
-        if (3 == variableId) {
+        // Any other id reports false.
+        if (BR.drawableId == variableId) {
             // Throws ClassCastException if the value is not an Integer.
             setDrawableId((Integer) variable);
         } else {
@@ -82,7 +82,7 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
             // The flag is OR-ed, not assigned, so a pending invalidate-all bit is kept.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.drawableId);
         super.requestRebind();
     }
 
@@ -102,12 +102,11 @@ public class FragmentHowToUseBindingImpl extends FragmentHowToUseBinding {
         Integer drawableId = this.mDrawableId;
         // Example: after invalidateAll the flags are 2, and 2 & 3 = 2, which is non-zero, so
         // setSrc runs even if no drawable id was ever set.
-        long j = dirtyFlags & 3L;
-        if (j != 0) {
+        if ((dirtyFlags & 3L) != 0) {
             // safeUnbox turns null into 0, so setSrc receives 0 when no id has been set.
             DrawableIdint = ViewDataBinding.safeUnbox(drawableId);
         }
-        if (j != 0) {
+        if ((dirtyFlags & 3L) != 0) {
             HowToUseFragment.setSrc(this.mboundView1, DrawableIdint);
         }
     }
