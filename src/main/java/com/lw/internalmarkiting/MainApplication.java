@@ -32,9 +32,9 @@ public class MainApplication extends MultiDexApplication {
   }
 
   private void initPrefs() {
-    // Mode 0 is Context.MODE_PRIVATE. This must run before any Prefs read.
+    // This must run before any Prefs read.
     new Prefs.Builder().setContext(this)
-        .setMode(0)
+        .setMode(Context.MODE_PRIVATE)
         .setPrefsName(getPackageName())
         .setUseDefaultSharedPreference(true)
         .build();
@@ -55,7 +55,7 @@ public class MainApplication extends MultiDexApplication {
     context = this;
 
     //for ads
-    MobileAds.setRequestConfiguration(AdRequests.getAdManagerRequest());
+    MobileAds.setRequestConfiguration(AdRequests.getRequestConfiguration());
     Timber.d("Banner ad id : %s", "YOUR_BANNER_AD_UNIT_ID");
     Timber.d("Native ad id : %s", "YOUR_NATIVE_AD_UNIT_ID");
     Timber.d("Video ad id : %s", "");

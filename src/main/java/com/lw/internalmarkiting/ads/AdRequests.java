@@ -30,7 +30,7 @@ public class AdRequests {
     return cachedRequest;
   }
 
-  public static RequestConfiguration getAdManagerRequest() {
+  public static RequestConfiguration getRequestConfiguration() {
     // Returns a new configuration with no settings on each call.
     return new RequestConfiguration.Builder().build();
   }

@@ -112,7 +112,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     // Uses application as context, so initialize must run before any fetch.
     AppOpenAd.load(
         application, "YOUR_APP_OPEN_AD_UNIT_ID", request,
-        1,
+        AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
         loadCallback);
   }
 
