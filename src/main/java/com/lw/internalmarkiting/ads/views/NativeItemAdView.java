@@ -130,10 +130,10 @@ public class NativeItemAdView extends FrameLayout {
         AdLoader.Builder builder =
                 new AdLoader.Builder(getContext(), "YOUR_NATIVE_AD_UNIT_ID");
         builder.forNativeAd(this::showAd);
-        VideoOptions o = new VideoOptions.Builder()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true).build();
         NativeAdOptions config = new NativeAdOptions.Builder()
-                .setVideoOptions(o)
+                .setVideoOptions(videoOptions)
                 .build();
         builder.withNativeAdOptions(config);
 

@@ -182,13 +182,13 @@ public class CustomNativeAdView extends FrameLayout {
         AdLoader.Builder builder = new AdLoader.Builder(context,
                 "YOUR_NATIVE_AD_UNIT_ID");
         builder.forNativeAd(nativeAd -> showAd(context, nativeAd));
-        VideoOptions o =
+        VideoOptions videoOptions =
                 new VideoOptions.Builder()
                         .setStartMuted(true)
                         .build();
         NativeAdOptions config =
                 new NativeAdOptions.Builder()
-                        .setVideoOptions(o)
+                        .setVideoOptions(videoOptions)
                         .build();
         builder.withNativeAdOptions(config);
         builder.withAdListener(new AdListener() {

@@ -77,7 +77,7 @@ public class NativeAdFacebook extends FrameLayout {
      * Builds the native banner: the outer container, then the content row, then the options view.
      * Finally it registers the title and call to action as clickable.
      */
-    private void renderBannerAd(NativeBannerAd ad, Context a) {
+    private void renderBannerAd(NativeBannerAd ad, Context context) {
 
         // Unregister last ad
         ad.unregisterView();
@@ -85,7 +85,7 @@ public class NativeAdFacebook extends FrameLayout {
 
 
         // Add the Ad view into the ad container.
-        View view = LayoutInflater.from(a).inflate(LayoutIds.fbNativeBannerContainer, null, false);
+        View view = LayoutInflater.from(context).inflate(LayoutIds.fbNativeBannerContainer, null, false);
         // The view is appended; earlier children are not removed here.
         addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -93,21 +93,21 @@ public class NativeAdFacebook extends FrameLayout {
 
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(a).inflate(LayoutIds.fbNativeBannerContent, adLayout, false);
-        adLayout.addView(adChoicesContainer);
+        LinearLayout adUnitView = (LinearLayout) LayoutInflater.from(context).inflate(LayoutIds.fbNativeBannerContent, adLayout, false);
+        adLayout.addView(adUnitView);
 
-        RelativeLayout adOptionsView = adChoicesContainer.findViewById(ViewIds.fbOptionsContainer);
-        AdOptionsView adOptionsViewN = new AdOptionsView(a, ad, adLayout);
+        RelativeLayout adChoicesContainer = adUnitView.findViewById(ViewIds.fbOptionsContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(context, ad, adLayout);
         // The options holder is emptied first so that only one AdOptionsView is shown. That view
         // is tied to adLayout.
-        adOptionsView.removeAllViews();
-        adOptionsView.addView(adOptionsViewN, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adChoicesContainer.findViewById(ViewIds.fbAdvertiser);
-        TextView nativeAdSocialContext = adChoicesContainer.findViewById(ViewIds.fbSocialContext);
-        TextView sponsoredLabel = adChoicesContainer.findViewById(ViewIds.fbSponsored);
-        MediaView nativeAdIconView = adChoicesContainer.findViewById(ViewIds.fbMediaView);
-        Button nativeAdCallToAction = adChoicesContainer.findViewById(ViewIds.fbCallToAction);
+        TextView nativeAdTitle = adUnitView.findViewById(ViewIds.fbAdvertiser);
+        TextView nativeAdSocialContext = adUnitView.findViewById(ViewIds.fbSocialContext);
+        TextView sponsoredLabel = adUnitView.findViewById(ViewIds.fbSponsored);
+        MediaView nativeAdIconView = adUnitView.findViewById(ViewIds.fbMediaView);
+        Button nativeAdCallToAction = adUnitView.findViewById(ViewIds.fbCallToAction);
 
         // Set the Text.
         nativeAdCallToAction.setText(ad.getAdCallToAction());
@@ -124,7 +124,7 @@ public class NativeAdFacebook extends FrameLayout {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         ad.registerViewForInteraction(
-                adChoicesContainer,
+                adUnitView,
                 nativeAdIconView,
                 clickableViews);
 
@@ -300,13 +300,13 @@ public class NativeAdFacebook extends FrameLayout {
         AdLoader.Builder builder = new AdLoader.Builder(context,
                 "");
         builder.forNativeAd(nativeAd -> showAd(context, nativeAd));
-        VideoOptions o =
+        VideoOptions videoOptions =
                 new VideoOptions.Builder()
                         .setStartMuted(true)
                         .build();
         NativeAdOptions config =
                 new NativeAdOptions.Builder()
-                        .setVideoOptions(o)
+                        .setVideoOptions(videoOptions)
                         .build();
         builder.withNativeAdOptions(config);
 

@@ -126,22 +126,22 @@ public class NativeAdMediaView extends FrameLayout {
         adLayout = inflateView.findViewById(ViewIds.native_banner_ad_container);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutIds.native_banner_ad_unit, adLayout, false);
-        adLayout.addView(adChoicesContainer);
+        LinearLayout adUnitView = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutIds.native_banner_ad_unit, adLayout, false);
+        adLayout.addView(adUnitView);
         // AdOptionsView takes the NativeAdLayout as its parent layout, not the inner container.
         AdOptionsView adOptionsView = new AdOptionsView(activity, ad, adLayout);
-        RelativeLayout inflaterView = adChoicesContainer.findViewById(ViewIds.ad_choices_container);
+        RelativeLayout adChoicesContainer = adUnitView.findViewById(ViewIds.ad_choices_container);
         // Clearing first keeps a single options view in the container.
-        inflaterView.removeAllViews();
-        inflaterView.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
 
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adChoicesContainer.findViewById(ViewIds.native_ad_title);
-        TextView nativeAdSocialContext = adChoicesContainer.findViewById(ViewIds.native_ad_social_context);
-        TextView sponsoredLabel = adChoicesContainer.findViewById(ViewIds.native_ad_sponsored_label);
-        MediaView nativeAdIconView = adChoicesContainer.findViewById(ViewIds.native_icon_view);
-        Button nativeAdCallToAction = adChoicesContainer.findViewById(ViewIds.native_ad_call_to_action);
+        TextView nativeAdTitle = adUnitView.findViewById(ViewIds.native_ad_title);
+        TextView nativeAdSocialContext = adUnitView.findViewById(ViewIds.native_ad_social_context);
+        TextView sponsoredLabel = adUnitView.findViewById(ViewIds.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adUnitView.findViewById(ViewIds.native_icon_view);
+        Button nativeAdCallToAction = adUnitView.findViewById(ViewIds.native_ad_call_to_action);
 
 
         // Set the Text.
@@ -160,7 +160,7 @@ public class NativeAdMediaView extends FrameLayout {
         // Only the title and call-to-action respond to clicks; the icon is passed as the ad's
         // media view.
         ad.registerViewForInteraction(
-                adChoicesContainer,
+                adUnitView,
                 nativeAdIconView,
                 clickableViews);
 
