@@ -13,8 +13,8 @@ public abstract class AppDataBase extends RoomDatabase {
      */
     static AppDataBase buildDatabase(Context context) {
         RoomDatabase.Builder<AppDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "AdManager");
-        builder.c();
-        return builder.b();
+        builder.fallbackToDestructiveMigration();
+        return builder.build();
     }
 
     public abstract HotAppDao getHotAppDao();
