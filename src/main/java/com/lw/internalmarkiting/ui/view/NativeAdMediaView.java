@@ -1,11 +1,5 @@
 package com.lw.internalmarkiting.ui.view;
 
-import mobileads.AdError2;
-import mobileads.VideoController;
-import mobileads.NativeOptions;
-import mobileads.AdLoader;
-import mobileads.AdLoadListener;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -31,7 +25,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.LayoutIds;
@@ -45,8 +44,6 @@ import com.lw.internalmarkiting.helpers.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import nativeads.AdRequestConfig;
 
 /**
  * Loads an ad as soon as it is built, when ads are enabled. It tries a Google native ad first. If
@@ -299,7 +296,7 @@ public class NativeAdMediaView extends FrameLayout {
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        vc.setVideoCallback(new VideoController.VideoCallback() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
             @Override
             public void onVideoEnd() {
@@ -315,15 +312,15 @@ public class NativeAdMediaView extends FrameLayout {
 
         AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                 .forNativeAd(nativeAd -> renderNativeAd(context, nativeAd));
-        // Asks for all available images, not just the first.
-        NativeOptions adOptions = new NativeOptions.NativeOptionsBuilder()
-                .setRequestMultipleImages(true)
+        // Video ads start muted.
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
                 .build();
 
-        AdRequestConfig adRequestConfig = new AdRequestConfig.AdRequestConfigBuilder().setNativeOptions(adOptions).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        builder.withNativeAdOptions(adRequestConfig);
-        AdLoadListener adListener = new AdLoadListener() {
+        builder.withNativeAdOptions(nativeAdOptions);
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -331,7 +328,7 @@ public class NativeAdMediaView extends FrameLayout {
             }
 
             @Override
-            public void onAdFailedToLoad(AdError2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Any Google load failure hands over to the Facebook chain.
                 loadNativeBanner();
 
