@@ -71,7 +71,7 @@ public class SmallAdMarketing extends FrameLayout {
             for (int i = 0; i < adItems.size(); ++i) {
                 final SmallAdItem item = adItems.get(i);
                 final ImageView imageView = adViews.get(i);
-                Picasso.b().load(item.getImageUrl()).into(imageView, new Callback() {
+                Picasso.get().load(item.getImageUrl()).into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         // Only a successful image load reveals the container, so the widget stays

@@ -63,8 +63,8 @@ class HotAppsActivity : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.e(true)
-            supportActionBar!!.d(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             toolbar.setNavigationOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
