@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityExitBinding;
-import databinding.LayoutHotPromoBinding;
+import com.lw.internalmarkiting.databinding.ActivityExitBinding;
+import com.lw.internalmarkiting.databinding.LayoutHotPromoBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

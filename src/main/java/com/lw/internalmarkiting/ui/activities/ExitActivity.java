@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.lw.internalmarkiting.LayoutIds;
 import com.lw.internalmarkiting.ViewIds;
-
-import databinding.ExitBinding;
+import com.lw.internalmarkiting.databinding.ActivityExitBinding;
 
 import java.util.Objects;
 
@@ -14,44 +13,32 @@ import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 /**
  * Exit screen with three buttons: navigate, close, and confirm.
  */
-public final class ExitActivity extends BindingActivity<ExitBinding>
+public final class ExitActivity extends BindingActivity<ActivityExitBinding>
         implements View.OnClickListener {
-
-    static {
-        new Holder();
-    }
-
-    public static final class Holder {
-        private Holder() {
-        }
-    }
 
     @Override
     protected int getResId() {
-        return LayoutIds.exitActivity;
+        return LayoutIds.activityExit;
     }
 
     @Override
     public void onClick(View view) {
         // The id is boxed so that a null view compares unequal to every id in Objects.equals
         // instead of throwing.
-        Integer i = view != null ? view.getId() : null;
+        Integer id = view != null ? view.getId() : null;
 
-        int navigateId = ViewIds.navigateButton;
-        if ((Objects.equals(i, navigateId))) {
+        if (Objects.equals(id, ViewIds.navigateButton)) {
             // Navigating leaves this activity open; only close and confirm finish it.
             ActivityNavigator.start(context);
             return;
         }
 
-        int closeId = ViewIds.closeButton;
-        if (Objects.equals(i, closeId)) {
+        if (Objects.equals(id, ViewIds.closeButton)) {
             finish();
             return;
         }
 
-        int confirmId = ViewIds.confirmButton;
-        if (Objects.equals(i, confirmId)) {
+        if (Objects.equals(id, ViewIds.confirmButton)) {
             // Only confirm sets RESULT_OK. Close finishes with the default RESULT_CANCELED.
             setResult(RESULT_OK);
             finish();
