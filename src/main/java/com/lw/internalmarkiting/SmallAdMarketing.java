@@ -100,7 +100,7 @@ public class SmallAdMarketing extends FrameLayout {
         try {
             // Inflating with container as the root attaches the layout and returns that root,
             // which is this view. That is why the cast holds.
-            SmallAdMarketing nativeAdView = (SmallAdMarketing) LayoutInflater.from(context).inflate(LayoutIds.layout_small_ad, container);
+            SmallAdMarketing adLayout = (SmallAdMarketing) LayoutInflater.from(context).inflate(LayoutIds.layout_small_ad, container);
 
             TypedArray styledAttrs = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.SmallAdMarketing, 0, 0);
             // Falls back to account 1 when the attribute is absent.
@@ -108,12 +108,12 @@ public class SmallAdMarketing extends FrameLayout {
             styledAttrs.recycle();
 
             // hide account info from small ad
-            ((TextView) nativeAdView.findViewById(ViewIds.tvAccountInfo)).setVisibility(GONE);
+            ((TextView) adLayout.findViewById(ViewIds.tvAccountInfo)).setVisibility(GONE);
 
             adUrl = buildAdUrl(accountNumber);
-            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad1));
-            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad2));
-            adViews.add((ImageView) nativeAdView.findViewById(ViewIds.ad3));
+            adViews.add((ImageView) adLayout.findViewById(ViewIds.ad1));
+            adViews.add((ImageView) adLayout.findViewById(ViewIds.ad2));
+            adViews.add((ImageView) adLayout.findViewById(ViewIds.ad3));
 
             // start with gone state
             container.setVisibility(GONE);

@@ -21,11 +21,7 @@ import com.lw.internalmarkiting.repository.model.AdItem;
 public class PopAdView extends FrameLayout {
 
     private ImageView imageView;
-    /**
-     * Holds the rootAd child, not the inflated root. The constructor's local rootView shadows this
-     * field.
-     */
-    private View rootView;
+    private View rootAd;
     private final Animation popOutAnimation;
     private final Animation popInAnimation;
 
@@ -62,7 +58,7 @@ public class PopAdView extends FrameLayout {
 
         this.imageView = (ImageView) rootView.findViewById(ViewIds.imageView);
         // This is the view hidden when the image fails, while the PopAdView itself stays visible.
-        this.rootView = rootView.findViewById(ViewIds.rootAd);
+        this.rootAd = rootView.findViewById(ViewIds.rootAd);
 
         popOutAnimation = AnimationUtils.loadAnimation(context, AnimIds.pop_out);
         popInAnimation = AnimationUtils.loadAnimation(context, AnimIds.pop_in);
@@ -119,12 +115,12 @@ public class PopAdView extends FrameLayout {
         AdImageLoader.load(getContext(), hotApp.getImageUrl(), imageView, new AdImageLoader.LoadListener() {
             @Override
             public void onError() {
-                rootView.setVisibility(GONE);
+                rootAd.setVisibility(GONE);
             }
 
             @Override
             public void onSuccess() {
-                rootView.setVisibility(VISIBLE);
+                rootAd.setVisibility(VISIBLE);
             }
         });
         // Plays at once, without waiting for the image to arrive, and plays whether or not the
