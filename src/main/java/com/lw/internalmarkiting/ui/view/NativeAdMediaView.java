@@ -1,11 +1,5 @@
 package com.lw.internalmarkiting.ui.view;
 
-import mobileads.AdError2;
-import mobileads.VideoController;
-import mobileads.NativeOptions;
-import mobileads.AdLoader;
-import mobileads.AdLoadListener;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -31,7 +25,12 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lw.internalmarkiting.ViewIds;
 import com.lw.internalmarkiting.LayoutIds;
@@ -45,8 +44,6 @@ import com.lw.internalmarkiting.helpers.AdHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import nativeads.AdRequestConfig;
 
 /**
  * Loads an ad as soon as it is built, when ads are enabled. It tries a Google native ad first. If
@@ -126,22 +123,22 @@ public class NativeAdMediaView extends FrameLayout {
         adLayout = inflateView.findViewById(ViewIds.native_banner_ad_container);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutIds.native_banner_ad_unit, adLayout, false);
-        adLayout.addView(adChoicesContainer);
+        LinearLayout adUnitView = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutIds.native_banner_ad_unit, adLayout, false);
+        adLayout.addView(adUnitView);
         // AdOptionsView takes the NativeAdLayout as its parent layout, not the inner container.
         AdOptionsView adOptionsView = new AdOptionsView(activity, ad, adLayout);
-        RelativeLayout inflaterView = adChoicesContainer.findViewById(ViewIds.ad_choices_container);
+        RelativeLayout adChoicesContainer = adUnitView.findViewById(ViewIds.ad_choices_container);
         // Clearing first keeps a single options view in the container.
-        inflaterView.removeAllViews();
-        inflaterView.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
 
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adChoicesContainer.findViewById(ViewIds.native_ad_title);
-        TextView nativeAdSocialContext = adChoicesContainer.findViewById(ViewIds.native_ad_social_context);
-        TextView sponsoredLabel = adChoicesContainer.findViewById(ViewIds.native_ad_sponsored_label);
-        MediaView nativeAdIconView = adChoicesContainer.findViewById(ViewIds.native_icon_view);
-        Button nativeAdCallToAction = adChoicesContainer.findViewById(ViewIds.native_ad_call_to_action);
+        TextView nativeAdTitle = adUnitView.findViewById(ViewIds.native_ad_title);
+        TextView nativeAdSocialContext = adUnitView.findViewById(ViewIds.native_ad_social_context);
+        TextView sponsoredLabel = adUnitView.findViewById(ViewIds.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adUnitView.findViewById(ViewIds.native_icon_view);
+        Button nativeAdCallToAction = adUnitView.findViewById(ViewIds.native_ad_call_to_action);
 
 
         // Set the Text.
@@ -160,7 +157,7 @@ public class NativeAdMediaView extends FrameLayout {
         // Only the title and call-to-action respond to clicks; the icon is passed as the ad's
         // media view.
         ad.registerViewForInteraction(
-                adChoicesContainer,
+                adUnitView,
                 nativeAdIconView,
                 clickableViews);
 
@@ -299,7 +296,7 @@ public class NativeAdMediaView extends FrameLayout {
         // Get the video controller for the ad.
         VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-        vc.setVideoCallback(new VideoController.VideoCallback() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 
             @Override
             public void onVideoEnd() {
@@ -315,15 +312,15 @@ public class NativeAdMediaView extends FrameLayout {
 
         AdLoader.Builder builder = new AdLoader.Builder(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                 .forNativeAd(nativeAd -> renderNativeAd(context, nativeAd));
-        // Asks for all available images, not just the first.
-        NativeOptions adOptions = new NativeOptions.NativeOptionsBuilder()
-                .setRequestMultipleImages(true)
+        // Video ads start muted.
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
                 .build();
 
-        AdRequestConfig adRequestConfig = new AdRequestConfig.AdRequestConfigBuilder().setNativeOptions(adOptions).build();
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-        builder.withNativeAdOptions(adRequestConfig);
-        AdLoadListener adListener = new AdLoadListener() {
+        builder.withNativeAdOptions(nativeAdOptions);
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
@@ -331,7 +328,7 @@ public class NativeAdMediaView extends FrameLayout {
             }
 
             @Override
-            public void onAdFailedToLoad(AdError2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Any Google load failure hands over to the Facebook chain.
                 loadNativeBanner();
 
