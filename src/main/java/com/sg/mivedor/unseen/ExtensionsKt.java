@@ -8,12 +8,12 @@ public final class ExtensionsKt {
    /**
     * Swaps two elements in place; for example, [1, 2, 3] with indices 0 and 2 becomes [3, 2, 1].
     */
-   public static final void swap(List<Integer> $this$swap, int indexA, int indexB) {
-      Intrinsics.checkNotNullParameter($this$swap, "<this>");
+   public static final void swap(List<Integer> list, int indexA, int indexB) {
+      Intrinsics.checkNotNullParameter(list, "<this>");
       // Both reads happen before any write, so an invalid index throws and leaves the list
       // unchanged.
-      int element = ((Number)$this$swap.get(indexA)).intValue();
-      $this$swap.set(indexA, $this$swap.get(indexB));
-      $this$swap.set(indexB, element);
+      int element = list.get(indexA);
+      list.set(indexA, list.get(indexB));
+      list.set(indexB, element);
    }
 }
