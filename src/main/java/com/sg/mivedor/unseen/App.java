@@ -50,11 +50,11 @@ public class App extends MainApplication {
    
     private void addWelcomeChat() {
         // Text and name are the same number converted to a string.
-        String ownDate = String.valueOf(556867875);
+        String welcome = String.valueOf(ChatModel.CHAT_WELCOME);
         ChatModel chatModel = new ChatModel();
         chatModel.setId(4602133429740L);
-        chatModel.setText(String.valueOf(556867875));
-        chatModel.setName(ownDate);
+        chatModel.setText(String.valueOf(ChatModel.CHAT_WELCOME));
+        chatModel.setName(welcome);
         chatModel.setPack("com.whatsapp");
         Completable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).subscribeOn(Schedulers.io()).subscribe();
     }
