@@ -11,16 +11,15 @@ import com.flurry.android.FlurryAgent;
 import c.c.a.f_2;
 
 import com.crashlytics.android.Crashlytics;
+import com.dalbelio.easylocale.LocaleHelper;
 import com.lw.internalmarkiting.AdConfig;
-import com.sg.mivedor.unseen.Models.ChatModel;
+import com.sg.mivedor.unseen.models.ChatModel;
 import com.sg.mivedor.unseen.database.Repository;
 
 import io.fabric.sdk.android.Fabric;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import c.f.a.e_2;
 
 /**
  * Application entry point. It sets up the locale delegate, multidex, night mode, crash reporting,
@@ -40,7 +39,7 @@ public class MyApplication extends AdConfig {
    * Created at field initialisation so that it already exists when attachBaseContext runs, which
    * is before onCreate.
    */
-  private e_2 localeAppDelegate = new e_2();
+  private LocaleHelper localeAppDelegate = new LocaleHelper();
 
   
     /**
@@ -85,7 +84,7 @@ public class MyApplication extends AdConfig {
     @Override protected void attachBaseContext(Context base) {
         // The base context is passed through localeAppDelegate before super stores it. Every later
         // getBaseContext call sees the returned context.
-        super.attachBaseContext(localeAppDelegate.a(base));
+        super.attachBaseContext(localeAppDelegate.wrapContext(base));
         // MultiDex.install needs the attached context, so it must follow super.attachBaseContext.
         MultiDex.install(this);
   }
@@ -93,7 +92,7 @@ public class MyApplication extends AdConfig {
   @Override public void onConfigurationChanged(Configuration newConfig) {
     super.onConfigurationChanged(newConfig);
     // Called after the superclass has applied the new configuration.
-    localeAppDelegate.b(this);
+    localeAppDelegate.applyLocale(this);
   }
 
   @Override public void onCreate() {
