@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.services;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import com.sg.mivedor.unseen.billing.Action;
 import com.sg.mivedor.unseen.billing.NotificationUtils;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.models.ChatModel;
+import com.sg.mivedor.unseen.models.Constant;
 import com.sg.mivedor.unseen.utils.StorageUtils;
 import com.sg.mivedor.unseen.utils.Utils;
 
@@ -56,17 +58,17 @@ public class NLService extends NotificationListenerService {
     private Context context;
     private List<String> duplicates;
     private List<Long> postedIds;
-    private ChatHeadManager service;
+    private ChatHeadManager chatHeadManager;
     private SharedPref sharedPref;
     /**
      * Only a switch to disabled acts here. The chat-head manager is torn down, but the field keeps
      * the object, so a later notification reuses it.
      */
     SharedPreferences.OnSharedPreferenceChangeListener spChanged = (sharedPreferences, key) -> {
-        if (this.service != null) {
+        if (this.chatHeadManager != null) {
             if (Repository.INSTANCE.isChatHeadPrefChanged(key)) {
                 if (!Repository.INSTANCE.isChatHeadEnabled()) {
-                    this.service.onDestroy();
+                    this.chatHeadManager.onDestroy();
                 }
             }
         }
@@ -102,8 +104,7 @@ public class NLService extends NotificationListenerService {
     }
 
     private boolean hasPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this.context, StorageUtils.storagePermission) == 0;
+        return ContextCompat.checkSelfPermission(this.context, StorageUtils.storagePermission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -116,7 +117,7 @@ public class NLService extends NotificationListenerService {
             this.voiceObserverList = new ArrayList<>();
         }
         if (this.voiceNotesFolderObserver == null) {
-            this.voiceNotesFolderObserver = new VoiceObserver(Common.whatsAppFolderVoice.getPath(), path -> this.voiceObserverList.add(getObserver(path, 5, SharedPref.IS_VOICE_BACKUP_ALLOWED)));
+            this.voiceNotesFolderObserver = new VoiceObserver(Common.whatsAppFolderVoice.getPath(), path -> this.voiceObserverList.add(getObserver(path, Constant.MEDIA_TYPE_VOICE, SharedPref.IS_VOICE_BACKUP_ALLOWED)));
             this.voiceNotesFolderObserver.startObserver();
         }
         // listFiles returns null when the folder is missing or unreadable; then only subfolders
@@ -125,7 +126,7 @@ public class NLService extends NotificationListenerService {
         if (files != null) {
             for (File file : files) {
                 if (!file.getName().contains("nomedia")) {
-                    this.voiceObserverList.add(getObserver(file.getPath(), 5, SharedPref.IS_VOICE_BACKUP_ALLOWED));
+                    this.voiceObserverList.add(getObserver(file.getPath(), Constant.MEDIA_TYPE_VOICE, SharedPref.IS_VOICE_BACKUP_ALLOWED));
                 }
             }
         }
@@ -142,19 +143,19 @@ public class NLService extends NotificationListenerService {
         this.watching = true;
         setupVoiceObserverList();
         if (imageFolderObserver == null) {
-            imageFolderObserver = getObserver(Common.whatsAppFolderImage.getPath(), 1, SharedPref.IS_IMAGE_BACKUP_ALLOWED);
+            imageFolderObserver = getObserver(Common.whatsAppFolderImage.getPath(), Constant.MEDIA_TYPE_IMAGE, SharedPref.IS_IMAGE_BACKUP_ALLOWED);
         }
         if (audioFolderObserver == null) {
-            audioFolderObserver = getObserver(Common.whatsAppFolderAudio.getPath(), 3, SharedPref.IS_AUDIO_BACKUP_ALLOWED);
+            audioFolderObserver = getObserver(Common.whatsAppFolderAudio.getPath(), Constant.MEDIA_TYPE_SOUND, SharedPref.IS_AUDIO_BACKUP_ALLOWED);
         }
         if (videoFolderObserver == null) {
-            videoFolderObserver = getObserver(Common.whatsAppFolderVideo.getPath(), 2, SharedPref.IS_VIDEO_BACKUP_ALLOWED);
+            videoFolderObserver = getObserver(Common.whatsAppFolderVideo.getPath(), Constant.MEDIA_TYPE_VIDEO, SharedPref.IS_VIDEO_BACKUP_ALLOWED);
         }
         if (documentsFolderObserver == null) {
-            documentsFolderObserver = getObserver(Common.whatsAppFolderDocs.getPath(), 4, SharedPref.IS_DOC_BACKUP_ALLOWED);
+            documentsFolderObserver = getObserver(Common.whatsAppFolderDocs.getPath(), Constant.MEDIA_TYPE_DOC, SharedPref.IS_DOC_BACKUP_ALLOWED);
         }
         if (statusFolderObserver == null) {
-            statusFolderObserver = getObserver(Common.whatsAppFolderStatus.getPath(), 10, SharedPref.IS_STATUS_BACKUP_ALLOWED);
+            statusFolderObserver = getObserver(Common.whatsAppFolderStatus.getPath(), Constant.MEDIA_TYPE_STATUS, SharedPref.IS_STATUS_BACKUP_ALLOWED);
         }
     }
 
@@ -173,8 +174,8 @@ public class NLService extends NotificationListenerService {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        if (this.service != null) {
-            this.service.onConfigurationChanged(configuration);
+        if (this.chatHeadManager != null) {
+            this.chatHeadManager.onConfigurationChanged(configuration);
         }
     }
 
@@ -191,8 +192,8 @@ public class NLService extends NotificationListenerService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.service != null) {
-            this.service.onDestroy();
+        if (this.chatHeadManager != null) {
+            this.chatHeadManager.onDestroy();
         }
         stopObserver(imageFolderObserver);
         stopObserver(audioFolderObserver);
@@ -286,7 +287,7 @@ public class NLService extends NotificationListenerService {
         m.setId(id);
         // Returns before text, name or type are set; only the id reaches the repository.
         if (text.contains("was deleted")) {
-            Completable.create(task -> Repository.INSTANCE.setDeletedMessage(m.getId())).subscribeOn(Schedulers.io()).subscribe();
+            Completable.create(emitter -> Repository.INSTANCE.setDeletedMessage(m.getId())).subscribeOn(Schedulers.io()).subscribe();
             return;
         }
         m.setText(text);
@@ -298,15 +299,15 @@ public class NLService extends NotificationListenerService {
         // These checks run in order, so when several labels occur, the last match sets the type.
         if (m.getText().contains("\ud83c\udfb5 Audio")) {
             Timber.d("Contains a Audio");
-            m.setType(1);
+            m.setType(ChatModel.TYPE_AUDIO);
         }
         if (m.getText().contains("\ud83d\udcf7 Photo")) {
             Timber.d("Contains a Photo");
-            m.setType(2);
+            m.setType(ChatModel.TYPE_PHOTO);
         }
         if (m.getText().contains("\ud83c\udfa5 Video")) {
             Timber.d("Contains a Video");
-            m.setType(3);
+            m.setType(ChatModel.TYPE_VIDEO);
         }
         // An identical text seen a second time is dropped and forgotten, so a third copy is
         // processed again. Entries leave this list only on such a repeat.
@@ -318,7 +319,7 @@ public class NLService extends NotificationListenerService {
         if (ChatActivity.isChatOpen(pack, name)) {
             m.setRead(1);
         }
-        Completable.create(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
+        Completable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
         Icon largeIcon = sbn.getNotification().getLargeIcon();
         if (largeIcon != null) {
             icon = drawableToBitmap(largeIcon.loadDrawable(this.context));
@@ -335,10 +336,10 @@ public class NLService extends NotificationListenerService {
         }
         // The manager is created on first use and kept until this service is destroyed.
         if (Repository.INSTANCE.isChatHeadEnabled()) {
-            if (this.service == null) {
-                this.service = new ChatHeadManager(this.context);
+            if (this.chatHeadManager == null) {
+                this.chatHeadManager = new ChatHeadManager(this.context);
             }
-            this.service.onStartCommand(icon, name, text);
+            this.chatHeadManager.onStartCommand(icon, name, text);
         }
     }
 }
