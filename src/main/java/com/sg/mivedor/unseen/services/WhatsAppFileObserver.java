@@ -8,6 +8,7 @@ import com.sg.mivedor.unseen.Common;
 import com.sg.mivedor.unseen.SharedPref;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.models.BackupFileModel;
+import com.sg.mivedor.unseen.models.Constant;
 import com.sg.mivedor.unseen.models.MediaFile;
 
 import io.reactivex.Observable;
@@ -105,17 +106,17 @@ public class WhatsAppFileObserver {
         BackupFileModel m = new BackupFileModel();
         m.setPath(source.getPath());
         m.setName(source.getName());
-        m.setUploaded(copy == 1);
-        Observable.create(task -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
+        m.setUploaded(copy == Common.FILE_COPIED);
+        Observable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(m)).subscribeOn(Schedulers.io()).subscribe();
 
-        if (copy == 1) {
+        if (copy == Common.FILE_COPIED) {
             int type = this.type;
             // status backups are split into video and image types
-            if (type == 10) {
+            if (type == Constant.MEDIA_TYPE_STATUS) {
                 if (Common.isVideoFile(target.getPath())) {
-                    type = 7;
+                    type = Constant.MEDIA_TYPE_STATUS_VIDEO;
                 } else {
-                    type = 6;
+                    type = Constant.MEDIA_TYPE_STATUS_IMAGE;
                 }
             }
             refreshGallery(target, type);
