@@ -36,7 +36,7 @@ public class NotificationHelper {
         // From API 31 a PendingIntent must declare its mutability, so FLAG_MUTABLE is used there;
         // older versions update the existing intent's extras. The notification id is the request
         // code, so each notification keeps its own chat.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(id, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Must equal the channel id given to the builder above, or on API 26 and later the
@@ -44,7 +44,7 @@ public class NotificationHelper {
         final String NOTIFICATION_CHANNEL_ID = "my_channel_01";
         // Creating an existing channel again is allowed and does not reset an importance already
         // set.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, context.getString(R.string.notification_channel_name), importance);
             notificationChannel.enableLights(false);
