@@ -74,13 +74,11 @@ public class ChatHeadManager {
    */
   private double bounceValue(long step, long scale) {
     // Damped oscillation: 0.055 sets the decay, 0.08 the speed of the bounce
-    double value =
-        scale
-            * Math.exp(-0.055 * step)
-            * Math.cos(
-                0.08
-                    * step);
-    return value;
+    return scale
+        * Math.exp(-0.055 * step)
+        * Math.cos(
+            0.08
+                * step);
   }
 
   private void chathead_click() {
@@ -106,12 +104,10 @@ public class ChatHeadManager {
    * ceil(68.75) = 69 px.
    */
   private int getStatusBarHeight() {
-    int statusBarHeight =
-        (int)
-            Math.ceil(
-                25
-                    * context.getApplicationContext().getResources().getDisplayMetrics().density);
-    return statusBarHeight;
+    return (int)
+        Math.ceil(
+            25
+                * context.getApplicationContext().getResources().getDisplayMetrics().density);
   }
 
   private WindowManager.LayoutParams getWindowParams() {
@@ -225,7 +221,7 @@ public class ChatHeadManager {
     // szWindow and midPoint feed every snap and bound check below, and onConfigurationChanged
     // refreshes them.
     windowManager.getDefaultDisplay().getSize(szWindow);
-    midPoint = (int) (szWindow.x / 2);
+    midPoint = (szWindow.x / 2);
 
     WindowManager.LayoutParams params = getWindowParams();
     params.gravity = Gravity.TOP | Gravity.START;
