@@ -118,8 +118,7 @@ public class Common {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // The float cast keeps the fraction: 440 / 160 is 2 in integer math but 2.75 here.
-        float px = dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -128,8 +127,7 @@ public class Common {
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
-        return dp;
+        return px / ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -344,8 +342,7 @@ public class Common {
      * Guessed from the file name's extension only; returns null when the extension is unknown.
      */
     public static String getMimType(String fileUrl) {
-        String type = URLConnection.guessContentTypeFromName(fileUrl);
-        return type;
+        return URLConnection.guessContentTypeFromName(fileUrl);
     }
 
 
