@@ -25,7 +25,7 @@ public interface BlockModelDao {
 
     void delete(ChatModel chatModel);
 
-    ChatModel find(String id);
+    ChatModel find(String name);
 
     List<ChatModel> findAll(String packageName, String chat);
 
@@ -35,13 +35,13 @@ public interface BlockModelDao {
 
     List<String> getAllChats(String packageName);
 
-    List<ChatModel> findAll(String packageName);
+    List<ChatModel> findAll(String name);
 
     List<ChatModel> findAll();
 
     int count();
 
-    int update(ChatModel driver);
+    int update(ChatModel chatModel);
 
 
     List<ChatModel> findPackageAll(String packageName);

@@ -240,12 +240,12 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     }
 
     @Override
-    public int update(final ChatModel messages) {
+    public int update(final ChatModel chatModel) {
         __db.assertNotSuspendingTransaction();
         int _total = 0;
         __db.beginTransaction();
         try {
-            _total +=__updateAdapterOfChatModel.handle(messages);
+            _total +=__updateAdapterOfChatModel.handle(chatModel);
             __db.setTransactionSuccessful();
             return _total;
         } finally {
@@ -922,16 +922,16 @@ public final class BlockModelDao_Impl implements BlockModelDao {
     }
 
     @Override
-    public int getUnreadCount(final String pack, final String chatId) {
+    public int getUnreadCount(final String pack, final String name) {
         // COUNT(name) skips rows whose name is NULL. With name = ? in the filter, every matched
         // row already has a non-null name.
         final String _sql = "SELECT COUNT(name) FROM ChatModel WHERE name = ? AND pack=? AND read=0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        if (chatId == null) {
+        if (name == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, chatId);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (pack == null) {

@@ -29,9 +29,9 @@ public enum Repository {
     public static final String SELECTED_FLAG = "SELECTED_FLAG";
     public static final int DEFAULT_LANGUAGE_INDEX = 0;
     /**
-     * These match the defaults that isNotificationEnabled and isChatHeadEnabled fall back to.
+     * The defaults that isNotificationEnabled and isChatHeadEnabled fall back to.
      */
-    public static final boolean NOTIFICAION_ENABLED = true;
+    public static final boolean NOTIFICATION_ENABLED_DEFAULT = true;
     public static final boolean CHAT_HEAD_ENABLED_DEFAULT = false;
     public static final String KEY_EXPIRY_TIME = "KEY_EXPIRY_TIME";
     private static final String FIRST_RUN = "FIRST_RUN";
@@ -76,8 +76,8 @@ public enum Repository {
         preferences.edit().putInt(KEY_REMOVE_DIALOG, 10).apply();
     }
 
-    public List<ChatModel> findAll(String packageName) {
-        return roomDB.blockModelDao().findAll(packageName);
+    public List<ChatModel> findAll(String name) {
+        return roomDB.blockModelDao().findAll(name);
     }
 
 
@@ -229,7 +229,7 @@ public enum Repository {
 
 
     public boolean isChatHeadEnabled() {
-        return preferences.getBoolean(CHAT_HEAD_ENABLED, false);
+        return preferences.getBoolean(CHAT_HEAD_ENABLED, CHAT_HEAD_ENABLED_DEFAULT);
     }
 
 
@@ -242,7 +242,7 @@ public enum Repository {
     }
 
     public boolean isNotificationEnabled() {
-        return preferences.getBoolean(NOTIFICATION_ENABLED, true);
+        return preferences.getBoolean(NOTIFICATION_ENABLED, NOTIFICATION_ENABLED_DEFAULT);
     }
 
     public boolean isPasswordEnabled() {
@@ -269,8 +269,8 @@ public enum Repository {
         preferences.registerOnSharedPreferenceChangeListener(listener);
     }
 
-    public void setChatHeadEnabled(boolean chatHeadEnabledDefault) {
-        preferences.edit().putBoolean(CHAT_HEAD_ENABLED, chatHeadEnabledDefault).apply();
+    public void setChatHeadEnabled(boolean chatHeadEnabled) {
+        preferences.edit().putBoolean(CHAT_HEAD_ENABLED, chatHeadEnabled).apply();
     }
 
     public void setDeletedMessage(long id) {
