@@ -66,11 +66,7 @@ public class Audio implements Parcelable {
         // removes nothing.
         File fdelete = new File(uri.getPath());
 
-        boolean res;
-
-        res = fdelete.delete();
-
-        return res;
+        return fdelete.delete();
 
     }
 

@@ -65,8 +65,8 @@ public class MediaFile implements Comparable<MediaFile>, Parcelable {
     /**
      * Same as MediaFile(int, File) with the arguments swapped.
      */
-    public MediaFile(File src, int mediaTypeStatusImage) {
-        this.type = mediaTypeStatusImage;
+    public MediaFile(File src, int type) {
+        this.type = type;
         this.file = src;
     }
 
@@ -79,8 +79,8 @@ public class MediaFile implements Comparable<MediaFile>, Parcelable {
         if (out.exists()) {
             return true;
         }
-        int requestCode = Common.copyImage(file, out);
-        if (requestCode == 1) {
+        int copy = Common.copyImage(file, out);
+        if (copy == Common.FILE_COPIED) {
             Toast.makeText(MainApplication.getContext(), message, Toast.LENGTH_SHORT).show();
             Common.refreshGallery(MainApplication.getContext(), out);
             return true;
