@@ -29,7 +29,7 @@ public final class AudioUtils {
      * entries.
      */
     public static final List<File> getAllAudios() {
-        List audioFiles = new ArrayList();
+        List<File> audioFiles = new ArrayList<>();
         File audioBackUpFolder = Common.AudiobackUpfolder;
         audioFiles.addAll(getAudios(audioBackUpFolder));
         File[] audioFolders = Common.Voicebackupfolder.listFiles();
@@ -47,11 +47,10 @@ public final class AudioUtils {
             }
         }
         // Sorting happens before filtering, so the filtered list keeps the sorted order.
-        Collections.sort((List) audioFiles, FileComparator.comparator);
+        Collections.sort(audioFiles, FileComparator.comparator);
         // keep only non-empty files that are not ".nomedia" markers
-        List filteredFiles = new ArrayList();
-        for (Object entry : audioFiles) {
-            File file = (File) entry;
+        List<File> filteredFiles = new ArrayList<>();
+        for (File file : audioFiles) {
             boolean keep;
             if (file.isFile()) {
                 String name = file.getName();
@@ -64,7 +63,7 @@ public final class AudioUtils {
                 keep = false;
             }
             if (keep) {
-                filteredFiles.add(entry);
+                filteredFiles.add(file);
             }
 
         }
@@ -75,7 +74,7 @@ public final class AudioUtils {
      * Returns an empty list when listFiles gives null. Subdirectories are included as entries.
      */
     public static final List<File> getAudios(File file) {
-        List audios = new ArrayList();
+        List<File> audios = new ArrayList<>();
         File[] files = file.listFiles();
         if (files != null) {
             Collections.addAll(audios, files);
