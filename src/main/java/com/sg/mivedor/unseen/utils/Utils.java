@@ -3,6 +3,7 @@ package com.sg.mivedor.unseen.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.StrictMode;
@@ -109,8 +110,7 @@ public final class Utils {
 
     public static final boolean hasStorageAccess(@NonNull Context context) {
         String storagePermission = StorageUtils.storagePermission;
-        // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, storagePermission) == 0;
+        return ContextCompat.checkSelfPermission(context, storagePermission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -119,8 +119,7 @@ public final class Utils {
      */
     private boolean isNew(File profile) {
         long deltaMillis = System.currentTimeMillis() - profile.lastModified();
-        boolean isNew = deltaMillis < ONE_DAY;
-        return isNew;
+        return deltaMillis < ONE_DAY;
     }
 
     public static final void shareAudioFile(@NonNull Context context, @NonNull Uri audioUri) {
@@ -136,13 +135,13 @@ public final class Utils {
      * FLAG_GRANT_READ_URI_PERMISSION.
      */
     private void shareFile(@NonNull Context context, @NonNull String type, @NonNull String title, @NonNull Uri uri) {
-        Intent uploadPhoto = new Intent(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // NEW_TASK lets this start from a non-Activity context.
-        uploadPhoto.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        uploadPhoto.setType(type + "/*");
-        uploadPhoto.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        uploadPhoto.putExtra(Intent.EXTRA_STREAM, uri);
-        context.startActivity(Intent.createChooser(uploadPhoto, title));
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareIntent.setType(type + "/*");
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        context.startActivity(Intent.createChooser(shareIntent, title));
     }
 
     /**
@@ -153,12 +152,12 @@ public final class Utils {
             // The authority must match the FileProvider declared for this app. A file outside its
             // configured paths makes this call throw.
             Uri uri = FileProvider.getUriForFile(context, "com.sg.mivedor.unseen.provider", file);
-            Intent uploadPhoto = new Intent(Intent.ACTION_SEND);
-            uploadPhoto.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            uploadPhoto.setType(type + "/*");
-            uploadPhoto.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uploadPhoto.putExtra(Intent.EXTRA_STREAM, uri);
-            context.startActivity(Intent.createChooser(uploadPhoto, title));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.setType(type + "/*");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            context.startActivity(Intent.createChooser(shareIntent, title));
         }
     }
 
