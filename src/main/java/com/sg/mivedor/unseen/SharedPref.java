@@ -35,8 +35,8 @@ public class SharedPref {
     /**
      * Returns the given default when the key was never stored.
      */
-    public boolean getBoolean(String key, boolean isChecked) {
-        return sharedPreference.getBoolean(key, isChecked);
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sharedPreference.getBoolean(key, defaultValue);
     }
 
 

@@ -13,9 +13,9 @@ public final class HorizontalMarginItemDecoration extends RecyclerView.ItemDecor
      * The int is a dimension resource id, not a dp count. getDimension already returns pixels, and
      * the cast truncates the fraction.
      */
-    public HorizontalMarginItemDecoration(Context context, int horizontalMarginInDp) {
+    public HorizontalMarginItemDecoration(Context context, int horizontalMarginRes) {
         super();
-        this.horizontalMarginInPx = ((int) context.getResources().getDimension(horizontalMarginInDp));
+        this.horizontalMarginInPx = ((int) context.getResources().getDimension(horizontalMarginRes));
 
     }
 
