@@ -89,9 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIMAGES = 20;
 
-  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 22;
+  private static final int LAYOUT_FRAGMENTMEDIAHOLDER = 21;
 
-  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 34;
+  private static final int LAYOUT_FRAGMENTREMOVEADOPTIONS = 22;
 
   private static final int LAYOUT_FRAGMENTSTATUSES = 23;
 
