@@ -26,10 +26,9 @@ public class MenuItemView extends FrameLayout {
         super(context, attrs, defStyle);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuItemView, defStyle, 0);
-        // Indexes 0 and 1 follow the attribute order in R.styleable.MenuItemView. A missing icon
-        // falls back to ic_notifications; missing text reads as null.
-        int icon = typedArray.getResourceId(0, R.drawable.ic_notifications);
-        String text = typedArray.getString(1);
+        // A missing icon falls back to ic_notifications; missing text reads as null.
+        int icon = typedArray.getResourceId(R.styleable.MenuItemView_menuIcon, R.drawable.ic_notifications);
+        String text = typedArray.getString(R.styleable.MenuItemView_menuText);
         // Recycle only after every attribute has been read.
         typedArray.recycle();
 

@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -32,7 +33,7 @@ public class UnderlinePageIndicator extends View implements ViewPager.OnPageChan
         super(context, attrs, defStyle);
         TypedValue value = new TypedValue();
         boolean found = context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, value, true);
-        paint.setColor(found ? value.data : 0xFFFFFFFF);
+        paint.setColor(found ? value.data : Color.WHITE);
     }
 
     public void setViewPager(ViewPager viewPager) {
