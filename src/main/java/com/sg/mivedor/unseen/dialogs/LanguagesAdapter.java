@@ -51,12 +51,12 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.MyVi
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.bindView(languages.get(i),flags.get(i),listener);
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        holder.bindView(languages.get(position),flags.get(position),listener);
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater =LayoutInflater.from(viewGroup.getContext());
 
         View view =  inflater.inflate(R.layout.layout_dark_language_item,viewGroup,false);

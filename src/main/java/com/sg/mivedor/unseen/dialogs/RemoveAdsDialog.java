@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -111,7 +112,7 @@ public class RemoveAdsDialog implements LifecycleObserver {
         binding.mainLayout.setLayoutParams(layoutParams);
         Window window = this.dialog.getWindow();
         // A transparent window lets only the layout's own background show.
-        if (window != null) {window.setBackgroundDrawable(new ColorDrawable(0));}
+        if (window != null) {window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));}
     }
 
     @SuppressWarnings("unused")
