@@ -19,7 +19,6 @@ public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProv
     @Override
     public final ViewModelProvider.Factory invoke() {
         ComponentActivity activity = fragment.requireActivity();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

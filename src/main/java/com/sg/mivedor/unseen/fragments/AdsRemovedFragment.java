@@ -36,15 +36,15 @@ public final class AdsRemovedFragment extends BaseFragment2<FragmentAdsRemovedBi
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
 
-        getVideoAdsViewModel().getVideoAdCount().observe(getViewLifecycleOwner(), integer -> {
-            if (integer != null) {
-                if (integer == 10) {
+        getVideoAdsViewModel().getVideoAdCount().observe(getViewLifecycleOwner(), count -> {
+            if (count != null) {
+                if (count == VideoAdsViewModel.LIFE_TIME_VIDEOS) {
                     binding.tvInfo.setText(getString(R.string.ads_disabled_life_time));
-                } else if (integer == 1) {
+                } else if (count == 1) {
                     binding.tvInfo.setText(getString(R.string.ads_disabled_ten_mins));
-                } else if (integer == 2) {
+                } else if (count == 2) {
                     binding.tvInfo.setText(getString(R.string.ads_disabled_three_hours));
-                } else if (integer == 3) {
+                } else if (count == 3) {
                     binding.tvInfo.setText(getString(R.string.ads_disabled_six_hours));
                 }
             }
@@ -54,7 +54,7 @@ public final class AdsRemovedFragment extends BaseFragment2<FragmentAdsRemovedBi
     private void closeActivity() {
         Activity activity = requireActivity();
         if (!MainApplication.enableAds) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         activity.finish();
     }

@@ -113,7 +113,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
         for (ChatModel chatModel : lastChatMessageList) {
             if (chatModel != null && chatModel.isSelected()) selected.add(chatModel);
         }
-        Observable.<Void>create(c -> {
+        Observable.<Void>create(emitter -> {
             for (ChatModel chatModel : selected) {
                 List<ChatModel> list = Repository.INSTANCE.findAll(chatModel.getName());
                 for (int j = 0; j < list.size(); j++) {
@@ -121,7 +121,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
                     Repository.INSTANCE.deleteTrack(model);
                 }
             }
-            c.onComplete();
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -209,13 +209,13 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
     }
 
     private void loadListLive() {
-        Repository.INSTANCE.getAllChatsLive("com.whatsapp").observe(getViewLifecycleOwner(), s -> {
+        Repository.INSTANCE.getAllChatsLive("com.whatsapp").observe(getViewLifecycleOwner(), names -> {
             // Filled off the main thread and swapped in on it, as the adapter reads the shown list.
             List<ChatModel> loaded = new ArrayList<>();
-            Observable.<Void>create(c -> {
-                if (s != null && s.size() > 0) {
-                    for (int i = 0; i < s.size(); i++) {
-                        String name = s.get(i);
+            Observable.<Void>create(emitter -> {
+                if (names != null && names.size() > 0) {
+                    for (int i = 0; i < names.size(); i++) {
+                        String name = names.get(i);
                         ChatModel model = Repository.INSTANCE.getLastMessage("com.whatsapp", name);
                         if (model != null) {
                             if (premium) {
@@ -225,7 +225,7 @@ public class MainChatFragment extends Fragment implements MainChatAdapter.OnItem
                         }
                     }
                 }
-                c.onComplete();
+                emitter.onComplete();
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
                 @Override
                 public void onSubscribe(Disposable disposable) { }
