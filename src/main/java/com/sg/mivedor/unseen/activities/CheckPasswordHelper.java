@@ -80,7 +80,6 @@ public class CheckPasswordHelper {
     }
 
     private void shake() {
-        new ObjectAnimator();
         // Damped shake: the offsets shrink from 25 to 15 to 6 pixels over one second and end at 0,
         // so the pad returns to where it started.
         ObjectAnimator.ofFloat(mPinLockView, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
@@ -95,8 +94,8 @@ public class CheckPasswordHelper {
 
     public void initPinView() {
         mTextAttempts = layout.findViewById(R.id.attempts);
-        mTextTitle = (TextView) layout.findViewById(R.id.title);
-        mIndicatorDots = (IndicatorDots) layout.findViewById(R.id.indicator_dots);
+        mTextTitle = layout.findViewById(R.id.title);
+        mIndicatorDots = layout.findViewById(R.id.indicator_dots);
 
         getPinFromSharedPreferences();
 
@@ -120,8 +119,8 @@ public class CheckPasswordHelper {
         };
 
 
-        mPinLockView = (PinLockView) layout.findViewById(R.id.pinLockView);
-        mIndicatorDots = (IndicatorDots) layout.findViewById(R.id.indicator_dots);
+        mPinLockView = layout.findViewById(R.id.pinLockView);
+        mIndicatorDots = layout.findViewById(R.id.indicator_dots);
         mPinLockView.attachIndicatorDots(mIndicatorDots);
         mPinLockView.setPinLockListener(mPinLockListener);
 

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -46,16 +45,14 @@ public final class FaqActivity extends ThemedActivity<ActivityFaqBinding> {
      */
     private final void toggle(final TextView tvA, final ImageView ivQ) {
         // Started before any visibility change so that the collapse and expand are animated.
-        TransitionManager.beginDelayedTransition(((ActivityFaqBinding) binding).content);
+        TransitionManager.beginDelayedTransition(binding.content);
 
         if (openedTvAId != -1 && openedTvAId != tvA.getId()) {
-            final View findViewById = findViewById(openedTvAId);
-            findViewById.setVisibility(View.GONE);
+            findViewById(openedTvAId).setVisibility(View.GONE);
         }
 
         if (openedIqAId != -1 && openedIqAId != ivQ.getId()) {
-            final View findViewById2 = findViewById(openedIqAId);
-            findViewById2.animate().rotation(0f);
+            findViewById(openedIqAId).animate().rotation(0f);
         }
 
         tvA.setVisibility(tvA.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -84,43 +81,41 @@ public final class FaqActivity extends ThemedActivity<ActivityFaqBinding> {
 
     @Override
     protected void onReady() {
-        setSupportActionBar(((ActivityFaqBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
         // First run shows Next in place of the toolbar back arrow.
         if (Repository.INSTANCE.isFirstRun()) {
-            final AppCompatButton findViewById = findViewById(R.id.btnNext);
-            findViewById.setVisibility(View.VISIBLE);
+            findViewById(R.id.btnNext).setVisibility(View.VISIBLE);
         } else {
             enableToolbarBack();
-            final AppCompatButton findViewById = findViewById(R.id.btnNext);
-            findViewById.setVisibility(View.GONE);
+            findViewById(R.id.btnNext).setVisibility(View.GONE);
         }
 
-        final LinearLayout viewQ1 = ((ActivityFaqBinding) binding).viewQ1;
-        final AppCompatTextView viewA1 = ((ActivityFaqBinding) binding).viewA1;
-        final AppCompatImageView ivQ1 = ((ActivityFaqBinding) binding).ivQ1;
+        final LinearLayout viewQ1 = binding.viewQ1;
+        final AppCompatTextView viewA1 = binding.viewA1;
+        final AppCompatImageView ivQ1 = binding.ivQ1;
         setQuestionClick(viewQ1, viewA1, ivQ1);
 
-        final LinearLayout viewQ2 = ((ActivityFaqBinding) binding).viewQ2;
-        final AppCompatTextView viewA2 = ((ActivityFaqBinding) binding).viewA2;
-        final AppCompatImageView ivQ2 = ((ActivityFaqBinding) binding).ivQ2;
+        final LinearLayout viewQ2 = binding.viewQ2;
+        final AppCompatTextView viewA2 = binding.viewA2;
+        final AppCompatImageView ivQ2 = binding.ivQ2;
         setQuestionClick(viewQ2, viewA2, ivQ2);
 
-        final LinearLayout viewQ3 = ((ActivityFaqBinding) binding).viewQ3;
-        final AppCompatTextView viewA3 = ((ActivityFaqBinding) binding).viewA3;
-        final AppCompatImageView ivQ3 = ((ActivityFaqBinding) binding).ivQ3;
+        final LinearLayout viewQ3 = binding.viewQ3;
+        final AppCompatTextView viewA3 = binding.viewA3;
+        final AppCompatImageView ivQ3 = binding.ivQ3;
         setQuestionClick(viewQ3, viewA3, ivQ3);
 
-        final LinearLayout viewQ4 = ((ActivityFaqBinding) binding).viewQ4;
-        final AppCompatTextView viewA4 = ((ActivityFaqBinding) binding).viewA4;
-        final AppCompatImageView ivQ4 = ((ActivityFaqBinding) binding).ivQ4;
+        final LinearLayout viewQ4 = binding.viewQ4;
+        final AppCompatTextView viewA4 = binding.viewA4;
+        final AppCompatImageView ivQ4 = binding.ivQ4;
         setQuestionClick(viewQ4, viewA4, ivQ4);
 
-        final LinearLayout viewQ5 = ((ActivityFaqBinding) binding).viewQ5;
-        final AppCompatTextView viewA5 = ((ActivityFaqBinding) binding).viewA5;
-        final AppCompatImageView ivQ5 = ((ActivityFaqBinding) binding).ivQ5;
+        final LinearLayout viewQ5 = binding.viewQ5;
+        final AppCompatTextView viewA5 = binding.viewA5;
+        final AppCompatImageView ivQ5 = binding.ivQ5;
         setQuestionClick(viewQ5, viewA5, ivQ5);
 
-        ((ActivityFaqBinding) binding).btnNext.setOnClickListener(view -> {
+        binding.btnNext.setOnClickListener(view -> {
             UnseenFunction.start(context);
             finish();
 

@@ -173,10 +173,9 @@ public class SetPasswordActivity extends AppCompatActivity {
     }
 
     private void shake() {
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // Offsets in pixels over 1000 ms. They decay toward the last keyframe, 0, which leaves the
         // view where it started.
-        objectAnimator.ofFloat(mPinLockView, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
+        ObjectAnimator.ofFloat(mPinLockView, "translationX", 0, 25, -25, 25, -25, 15, -15, 6, -6, 0).setDuration(1000).start();
     }
 
     private void writePinToSharedPreferences(String pin) {
