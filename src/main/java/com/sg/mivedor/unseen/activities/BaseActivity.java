@@ -20,7 +20,7 @@ public abstract class BaseActivity<DataBinding extends ViewDataBinding> extends 
     /**
      * Applies locale to this activity without recreating it, so it may run before super.onCreate.
      */
-    protected void setLocale1(Locale locale) {
+    protected void applyLocale(Locale locale) {
         LocaleManager.INSTANCE.updateLocale(this, locale);
     }
 

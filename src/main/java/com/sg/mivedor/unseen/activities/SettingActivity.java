@@ -49,8 +49,8 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
     }
 
     private void initSettings() {
-        // Switches are filled before setLanguage registers the change listeners, so loading the
-        // initial state writes nothing back. Unset backup keys default to on.
+        // Switches are filled before setSwitchListeners registers the change listeners, so loading
+        // the initial state writes nothing back. Unset backup keys default to on.
         switchChatHead.setChecked(Repository.INSTANCE.isChatHeadEnabled());
         switchGalleryDuplication
                 .setChecked(sharedPref.getBoolean(SharedPref.GALLERY_DUPLICATION, true));
@@ -75,7 +75,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         binding.ivSelectedFlag.setImageResource(Repository.INSTANCE.getSelectedFlag());
         setOnClickListener();
         setOnCheckChangeListener();
-        setLanguage();
+        setSwitchListeners();
     }
 
     private void openPasswordActivity() {
@@ -100,7 +100,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         startActivityForResult(overlayPermission, 12221);
     }
 
-    private void setLanguage() {
+    private void setSwitchListeners() {
 
         switchAudioBackup.setOnCheckedChangeListener(this);
         switchDocumentsBackup.setOnCheckedChangeListener(this);

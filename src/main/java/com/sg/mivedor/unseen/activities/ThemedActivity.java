@@ -17,7 +17,7 @@ public abstract class ThemedActivity<DataBinding extends ViewDataBinding> extend
     protected void beforeSettingContent() {
         super.beforeSettingContent();
         Repository repository = Repository.INSTANCE;
-        setLocale1(repository.getSelectedLanguageLocale());
+        applyLocale(repository.getSelectedLanguageLocale());
         currentTheme = repository.getSelectedTheme();
         setTheme(ThemeUtils.getThemeStyle(currentTheme));
     }

@@ -51,13 +51,13 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
      * so it does not show protection that has no password behind it. The password is set up on the
      * opened screen instead.
      */
-    private void enablePassword(boolean z) {
+    private void enablePassword(boolean enabled) {
         if (Repository.INSTANCE.getPassword() == null) {
-            if (z)
+            if (enabled)
                 SetPasswordActivity.start(this);
             switchPassword.setChecked(false);
         } else {
-            Repository.INSTANCE.setPasswordEnabled(z);
+            Repository.INSTANCE.setPasswordEnabled(enabled);
         }
     }
 
@@ -140,19 +140,19 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
      * Shared by both switches, so each branch checks the button id.
      */
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean b) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (button.getId() == R.id.switchCompat) {
-            Repository.INSTANCE.setNotificationEnabled(b);
+            Repository.INSTANCE.setNotificationEnabled(isChecked);
         }
 
         if (button.getId() == R.id.switchCompatChatHead) {
             // Turning the chat head on needs overlay permission. Without it the permission page is
             // opened and the stored flag is not written here. Turning it off always writes false,
             // whatever the permission.
-            if (b && !canDrawOverlays()) {
+            if (isChecked && !canDrawOverlays()) {
                 requestOverlayPermission();
             } else {
-                Repository.INSTANCE.setChatHeadEnabled(b);
+                Repository.INSTANCE.setChatHeadEnabled(isChecked);
 
             }
         }

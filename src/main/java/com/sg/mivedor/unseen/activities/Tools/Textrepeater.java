@@ -79,10 +79,10 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
     }
 
     public void textrepeat() {
-        String trim = binding.enterText.getText().toString();
+        String enteredText = binding.enterText.getText().toString();
         // Both the text and the repeat count are required. The text is not trimmed, so spaces
         // count as content.
-        if (trim.isEmpty() || binding.repeat.getText().toString().isEmpty()) {
+        if (enteredText.isEmpty() || binding.repeat.getText().toString().isEmpty()) {
             Toast.makeText(context, "Enter Text Please", Toast.LENGTH_SHORT).show();
         } else {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -101,11 +101,11 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
                 Observable.<Void>create(emitter -> {
                     // Integer.parseInt throws NumberFormatException for a count that is not a
                     // valid int, such as one above 2147483647; it reaches onError.
-                    int parseInt = Integer.parseInt(binding.repeat.getText().toString());
-                    for (int i = 0; i < parseInt; i++) {
+                    int count = Integer.parseInt(binding.repeat.getText().toString());
+                    for (int i = 0; i < count; i++) {
                         // A separator follows every copy, including the last. For example, "hi"
                         // with count 3 and no new line gives "hi hi hi ".
-                        text = isChecked ? text + trim + "\n" : text + trim + " ";
+                        text = isChecked ? text + enteredText + "\n" : text + enteredText + " ";
                     }
                     // Signals completion, which triggers onComplete to write the accumulated text
                     // into the view.
