@@ -96,8 +96,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         // The "package:" URI opens the overlay page for this app rather than the full list.
         overlayPermission.setData(Uri.parse("package:" + getPackageName()));
 
-        // 12221 must match the check in onActivityResult.
-        startActivityForResult(overlayPermission, 12221);
+        startActivityForResult(overlayPermission, UnseenFunction.OVERLAY_PERMISSION);
     }
 
     private void setSwitchListeners() {
@@ -153,7 +152,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         super.onActivityResult(requestCode, resultCode, data);
         // The overlay settings page returns no useful result code, so the permission is queried
         // again instead.
-        if (requestCode == 12221) {
+        if (requestCode == UnseenFunction.OVERLAY_PERMISSION) {
             boolean canDrawOverlays = canDrawOverlays();
             switchChatHead.setChecked(canDrawOverlays);
             // Saved explicitly because setChecked with an unchanged value does not fire the change

@@ -27,7 +27,7 @@ public class ThemeSelectionActivity extends ThemedActivity<ActivityThemeSelectio
      * Static so it survives recreateActivity, which starts a new instance. start() resets it, and
      * onReady records the theme that was in use when the picker first opened.
      */
-    private static int lastSelectedTheme = -1;
+    private static int lastSelectedTheme = NONE;
 
     private int selectedTheme;
     private final int[] themeColors = ThemeUtils.getThemeColors();

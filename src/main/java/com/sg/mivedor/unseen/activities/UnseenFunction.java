@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lw.internalmarkiting.ads.InterstitialAdHelper;
@@ -70,8 +72,8 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.exit_confirm_addialog_layout);
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.findViewById(R.id.rateapp).setOnClickListener(v -> ActivityNavigator.rateApp(UnseenFunction.this));
         dialog.findViewById(R.id.exitapp).setOnClickListener(v -> {
             // Dismissing before finishAffinity keeps the dialog window from outliving its
@@ -106,7 +108,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
     private void requestOverlayPermission() {
         // The "package:" URI opens the overlay settings page for this app only. The outcome comes
         // back through the activity result with request code OVERLAY_PERMISSION.
-        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         intent.setData(Uri.parse("package:" + this.getPackageName()));
         this.startActivityForResult(intent, OVERLAY_PERMISSION);
     }
@@ -248,7 +250,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
 
         mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.openDrawer(8388611));
+        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.START));
 
         findViewById(R.id.viewPaid).setOnClickListener(this);
         findViewById(R.id.viewSettings).setOnClickListener(this);

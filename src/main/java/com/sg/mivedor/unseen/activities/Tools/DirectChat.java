@@ -70,7 +70,7 @@ public class DirectChat extends ThemedActivity<ActivityDirectChatBinding> {
                     if (WhatsappAvailable("com.whatsapp")) {
                         // Only the message is passed through Uri.encode, so its spaces, & or #
                         // cannot break the query string. The phone number is inserted as is.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=" + phoneStr + "&text=" + Uri.encode(messageStr))));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + phoneStr + "&text=" + Uri.encode(messageStr))));
 
                         // Fields are cleared only after a launch, so when the app is missing the
                         // input stays for another try.

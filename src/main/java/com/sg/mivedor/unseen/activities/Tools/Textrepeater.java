@@ -55,7 +55,7 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
             if (binding.repeatText.getText().toString().isEmpty()) {
                 str = "No Text Found ";
             } else {
-                ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", binding.repeatText.getText().toString()));
+                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", binding.repeatText.getText().toString()));
                 str = " Copied To Clipboard ";
             }
             Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
