@@ -14,6 +14,7 @@ import com.sg.mivedor.unseen.databinding.ActivityLanguageBinding;
 import com.sg.mivedor.unseen.dialogs.LanguageDialog;
 import com.sg.mivedor.unseen.dialogs.LanguagesAdapter;
 import com.sg.mivedor.unseen.dialogs.SimpleDividerItemDecoration;
+import com.sg.mivedor.unseen.utils.Utils;
 
 import timber.log.Timber;
 
@@ -41,8 +42,9 @@ public final class LanguageActivity extends ThemedActivity<ActivityLanguageBindi
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result for request 93 continues as Next does, whatever the result code.
-        if (requestCode == 93) {
+        // Any result from the notification settings continues as Next does, whatever the result
+        // code.
+        if (requestCode == Utils.REQUEST_CODE_NOTIFICATION) {
             onNextClick();
         }
     }
@@ -53,7 +55,7 @@ public final class LanguageActivity extends ThemedActivity<ActivityLanguageBindi
         ((RecyclerView) findViewById(R.id.recyclerViewLanguages)).setHasFixedSize(true);
         ((RecyclerView) findViewById(R.id.recyclerViewLanguages)).setLayoutManager(new WrapContentLinearLayoutManager(activity));
         // The click callback is empty. This screen reacts only to Next and back.
-        final LanguagesAdapter adapter = new LanguagesAdapter(Repository.INSTANCE.getLanguages(), Repository.INSTANCE.getFlags(), 1, new LanguageDialog.OnLanguageClickListener() {
+        final LanguagesAdapter adapter = new LanguagesAdapter(Repository.INSTANCE.getLanguages(), Repository.INSTANCE.getFlags(), LanguagesAdapter.DARK, new LanguageDialog.OnLanguageClickListener() {
 
             @Override
             public void onLanguageSelected(final int position) {

@@ -30,6 +30,7 @@ import com.sg.mivedor.unseen.activities.Tools.Textrepeater;
 import com.sg.mivedor.unseen.activities.Tools.TexttoEmoji;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityMainBinding;
+import com.sg.mivedor.unseen.utils.ThemeUtils;
 import com.sg.mivedor.unseen.view.MenuItemView;
 import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 
@@ -235,8 +236,8 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
 
         AppCompatImageView appCompatImageView = findViewById(R.id.header);
 
-        // Theme value 1 picks the alternate header image; any other value uses the default one.
-        if (Repository.INSTANCE.getSelectedTheme() == 1) {
+        // The dark theme picks the alternate header image; any other theme uses the default one.
+        if (Repository.INSTANCE.getSelectedTheme() == ThemeUtils.THEME_DARK) {
             appCompatImageView.setImageResource(R.drawable.sidemenugreenblack);
         } else {
             appCompatImageView.setImageResource(R.drawable.sidemenugreen);
