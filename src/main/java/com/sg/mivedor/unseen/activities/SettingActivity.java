@@ -49,8 +49,8 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
     }
 
     private void initSettings() {
-        // Switches are filled before setLanguage registers the change listeners, so loading the
-        // initial state writes nothing back. Unset backup keys default to on.
+        // Switches are filled before setSwitchListeners registers the change listeners, so loading
+        // the initial state writes nothing back. Unset backup keys default to on.
         switchChatHead.setChecked(Repository.INSTANCE.isChatHeadEnabled());
         switchGalleryDuplication
                 .setChecked(sharedPref.getBoolean(SharedPref.GALLERY_DUPLICATION, true));
@@ -75,7 +75,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         binding.ivSelectedFlag.setImageResource(Repository.INSTANCE.getSelectedFlag());
         setOnClickListener();
         setOnCheckChangeListener();
-        setLanguage();
+        setSwitchListeners();
     }
 
     private void openPasswordActivity() {
@@ -96,11 +96,10 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         // The "package:" URI opens the overlay page for this app rather than the full list.
         overlayPermission.setData(Uri.parse("package:" + getPackageName()));
 
-        // 12221 must match the check in onActivityResult.
-        startActivityForResult(overlayPermission, 12221);
+        startActivityForResult(overlayPermission, UnseenFunction.OVERLAY_PERMISSION);
     }
 
-    private void setLanguage() {
+    private void setSwitchListeners() {
 
         switchAudioBackup.setOnCheckedChangeListener(this);
         switchDocumentsBackup.setOnCheckedChangeListener(this);
@@ -153,7 +152,7 @@ public class SettingActivity extends ThemedActivity<ActivitySettingBinding>
         super.onActivityResult(requestCode, resultCode, data);
         // The overlay settings page returns no useful result code, so the permission is queried
         // again instead.
-        if (requestCode == 12221) {
+        if (requestCode == UnseenFunction.OVERLAY_PERMISSION) {
             boolean canDrawOverlays = canDrawOverlays();
             switchChatHead.setChecked(canDrawOverlays);
             // Saved explicitly because setChecked with an unchanged value does not fire the change

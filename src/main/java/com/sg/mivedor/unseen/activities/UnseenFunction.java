@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lw.internalmarkiting.ads.InterstitialAdHelper;
@@ -28,6 +30,7 @@ import com.sg.mivedor.unseen.activities.Tools.Textrepeater;
 import com.sg.mivedor.unseen.activities.Tools.TexttoEmoji;
 import com.sg.mivedor.unseen.database.Repository;
 import com.sg.mivedor.unseen.databinding.ActivityMainBinding;
+import com.sg.mivedor.unseen.utils.ThemeUtils;
 import com.sg.mivedor.unseen.view.MenuItemView;
 import com.sg.mivedor.unseen.navigation.ActivityNavigator;
 
@@ -51,13 +54,13 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
      * so it does not show protection that has no password behind it. The password is set up on the
      * opened screen instead.
      */
-    private void enablePassword(boolean z) {
+    private void enablePassword(boolean enabled) {
         if (Repository.INSTANCE.getPassword() == null) {
-            if (z)
+            if (enabled)
                 SetPasswordActivity.start(this);
             switchPassword.setChecked(false);
         } else {
-            Repository.INSTANCE.setPasswordEnabled(z);
+            Repository.INSTANCE.setPasswordEnabled(enabled);
         }
     }
 
@@ -70,8 +73,8 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.exit_confirm_addialog_layout);
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.findViewById(R.id.rateapp).setOnClickListener(v -> ActivityNavigator.rateApp(UnseenFunction.this));
         dialog.findViewById(R.id.exitapp).setOnClickListener(v -> {
             // Dismissing before finishAffinity keeps the dialog window from outliving its
@@ -106,7 +109,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
     private void requestOverlayPermission() {
         // The "package:" URI opens the overlay settings page for this app only. The outcome comes
         // back through the activity result with request code OVERLAY_PERMISSION.
-        Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         intent.setData(Uri.parse("package:" + this.getPackageName()));
         this.startActivityForResult(intent, OVERLAY_PERMISSION);
     }
@@ -140,19 +143,19 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
      * Shared by both switches, so each branch checks the button id.
      */
     @Override
-    public void onCheckedChanged(CompoundButton button, boolean b) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (button.getId() == R.id.switchCompat) {
-            Repository.INSTANCE.setNotificationEnabled(b);
+            Repository.INSTANCE.setNotificationEnabled(isChecked);
         }
 
         if (button.getId() == R.id.switchCompatChatHead) {
             // Turning the chat head on needs overlay permission. Without it the permission page is
             // opened and the stored flag is not written here. Turning it off always writes false,
             // whatever the permission.
-            if (b && !canDrawOverlays()) {
+            if (isChecked && !canDrawOverlays()) {
                 requestOverlayPermission();
             } else {
-                Repository.INSTANCE.setChatHeadEnabled(b);
+                Repository.INSTANCE.setChatHeadEnabled(isChecked);
 
             }
         }
@@ -233,8 +236,8 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
 
         AppCompatImageView appCompatImageView = findViewById(R.id.header);
 
-        // Theme value 1 picks the alternate header image; any other value uses the default one.
-        if (Repository.INSTANCE.getSelectedTheme() == 1) {
+        // The dark theme picks the alternate header image; any other theme uses the default one.
+        if (Repository.INSTANCE.getSelectedTheme() == ThemeUtils.THEME_DARK) {
             appCompatImageView.setImageResource(R.drawable.sidemenugreenblack);
         } else {
             appCompatImageView.setImageResource(R.drawable.sidemenugreen);
@@ -248,7 +251,7 @@ public class UnseenFunction extends ThemedActivity<ActivityMainBinding> implemen
 
         mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.openDrawer(8388611));
+        findViewById(R.id.openDrawer).setOnClickListener(v -> mDrawerLayout.openDrawer(GravityCompat.START));
 
         findViewById(R.id.viewPaid).setOnClickListener(this);
         findViewById(R.id.viewSettings).setOnClickListener(this);
