@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -33,36 +33,36 @@ public class MediaHolderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = c_2.b(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.appbar = c_2.b(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    view = c_2.a(source, R.id.btnImages, "field 'btnImages' and method 'onClick'");
-    target.btnImages = c_2.a(view, R.id.btnImages, "field 'btnImages'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnImages, "field 'btnImages' and method 'onClick'");
+    target.btnImages = Utils.castView(view, R.id.btnImages, "field 'btnImages'", TextView.class);
     view7f08006f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.btnVideos, "field 'btnVideos' and method 'onClick'");
-    target.btnVideos = c_2.a(view, R.id.btnVideos, "field 'btnVideos'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVideos, "field 'btnVideos' and method 'onClick'");
+    target.btnVideos = Utils.castView(view, R.id.btnVideos, "field 'btnVideos'", TextView.class);
     view7f080072 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.a(source, R.id.btnAudios, "field 'btnAudios' and method 'onClick'");
-    target.btnAudios = c_2.a(view, R.id.btnAudios, "field 'btnAudios'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnAudios, "field 'btnAudios' and method 'onClick'");
+    target.btnAudios = Utils.castView(view, R.id.btnAudios, "field 'btnAudios'", TextView.class);
     view7f08006c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mViewPager = c_2.b(source, R.id.container, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
