@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.adapters;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
         // Ads replace, not insert, rows. With LIST_AD_DELTA 10, indexes 9, 19, 29… become ads, so
         // 25 files show as 23 media rows plus 2 ads. The file stored at each of those indexes is
         // still counted but not displayed. disableAdsLifeTime wins over MainApplication.enableAds.
-        return App.disableAdsLifeTime ? this.fileList.get(i).getType() : (MainApplication.enableAds && (i + 1) % LIST_AD_DELTA == 0) ? -1 : this.fileList.get(i).getType();
+        return App.disableAdsLifeTime ? this.fileList.get(i).getType() : (MainApplication.enableAds && (i + 1) % LIST_AD_DELTA == 0) ? TYPE_AD : this.fileList.get(i).getType();
     }
 
     @Override 
@@ -96,7 +97,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
         // View types map to layouts: -1 ad, 1 and 6 photo, 2 and 7 video, 3 and 5 audio. 4 and any
         // other value fall back to media_item.
         switch (i) {
-            case -1:
+            case TYPE_AD:
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ad_small, viewGroup, false);
                 baseViewHolder = new AdViewHolder(itemView);
                 break;
@@ -164,14 +165,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         // View type is computed again at bind time. An index that maps to -1 here leaves its
         // holder unbound, even though fileList holds a MediaFile there.
-        if (getItemViewType(i) != -1) {
+        if (getItemViewType(i) != TYPE_AD) {
             baseViewHolder.bindView(this.fileList.get(i));
         }
     }
 
     // Ad rows take the full width of the three-column grid.
     public int getSpanSize(int i) {
-        return getItemViewType(i) == -1 ? 3 : 1;
+        return getItemViewType(i) == TYPE_AD ? 3 : 1;
     }
 
     public final int getSelectedItemCount() {
@@ -273,12 +274,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             ImageView imageView = this.ivDownload;
             if (imageView != null) {
                 // The download button is hidden during multi-selection or when downloads are off.
-                // Otherwise it shows a tick once the file is downloaded. 8 and 0 are View.GONE and
-                // View.VISIBLE.
+                // Otherwise it shows a tick once the file is downloaded.
                 if (MediaAdapter.this.getMultiSelection() || !MediaAdapter.this.getEnableDownload()) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(mediaFile.isDownloaded() ? R.drawable.ic_tick : R.drawable.ic_download);
                 }
                 // The click listener is attached even while the button is hidden.
@@ -294,9 +294,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                 // Share has one extra condition beyond download: it is also hidden whenever
                 // StorageUtils.isSDKGreaterOR29() is true.
                 if (MediaAdapter.this.getMultiSelection() || !MediaAdapter.this.getEnableDownload() || StorageUtils.isSDKGreaterOR29()) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 } else {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     imageView2.setOnClickListener(new View.OnClickListener() { 
                         @Override 
                         public final void onClick(View view) {
@@ -308,24 +308,24 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             // The checkbox is assumed present in every media layout. viewSelected is optional and
             // null-checked.
             if (mediaFile.isSelected()) {
-                ((AppCompatImageView) this.itemView.findViewById(R.id.checkbox)).setVisibility(0);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.checkbox)).setVisibility(View.VISIBLE);
                 View view = this.viewSelected;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             } else {
-                ((AppCompatImageView) this.itemView.findViewById(R.id.checkbox)).setVisibility(8);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.checkbox)).setVisibility(View.GONE);
                 View view2 = this.viewSelected;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
             int type = mediaFile.getType();
             // Types 1 and 2 load from the file path. Image files hide the play overlay; any other
             // file falls through to the final line and shows it.
             if (type == 1 || type == 2) {
-                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(8);
-                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(0);
+                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.GONE);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.VISIBLE);
                 String name = file.getName();
                 // A name without '.' is not loaded, so the image view keeps whatever it last
                 // displayed.
@@ -333,23 +333,23 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     Glide.with(context.getApplicationContext()).load(file.getPath()).into((AppCompatImageView) this.itemView.findViewById(R.id.image));
                 }
                 if (Common.isImageFile(file.getPath())) {
-                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(8);
+                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.GONE);
                     return;
                 }
             } else if (type == 3 || type == 5) {
-                ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(8);
-                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(8);
-                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(0);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.GONE);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.GONE);
+                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) this.itemView.findViewById(R.id.audio_name)).setText(file.getName());
                 return;
             } else if (type == 4) {
-                ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(8);
-                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(8);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.GONE);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.GONE);
                 String name = file.getName();
                 // The suffix test is case-sensitive, so "x.PDF" gets the generic document icon.
                 int docIcon = StringsKt.endsWith(name, ".pdf", false) ? R.drawable.ic_pdf_104818 : R.drawable.ic_doc_a_104861;
                 ((AppCompatImageView) this.itemView.findViewById(R.id.ivDoc)).setImageResource(docIcon);
-                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(0);
+                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) this.itemView.findViewById(R.id.audio_name)).setText(file.getName());
                 return;
             } else if (type != 6 && type != 7) {
@@ -357,8 +357,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             } else {
                 // On this branch types 6 and 7 read getFilePath as a Uri string, not a file path.
                 if (StorageUtils.isSDKGreaterOR29()) {
-                    ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(8);
-                    ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(0);
+                    ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.GONE);
+                    ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.VISIBLE);
                     String filePath = mediaFile.getFilePath();
                     if (StringsKt.contains(filePath, ".", false)) {
                         Glide.with(context.getApplicationContext()).load(Uri.parse(mediaFile.getFilePath())).into((AppCompatImageView) this.itemView.findViewById(R.id.image));
@@ -369,25 +369,25 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     if (!StringsKt.contains(filePath2, ".jpg", false)) {
                         String filePath3 = mediaFile.getFilePath();
                         if (!StringsKt.contains(filePath3, ".png", false)) {
-                            ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(0);
+                            ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.VISIBLE);
                             return;
                         }
                     }
-                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(8);
+                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.GONE);
                     return;
                 }
-                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(8);
-                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(0);
+                ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.GONE);
+                ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.VISIBLE);
                 String name2 = file.getName();
                 if (StringsKt.contains(name2, ".", false)) {
                     Glide.with(context.getApplicationContext()).load(file.getPath()).into((AppCompatImageView) this.itemView.findViewById(R.id.image));
                 }
                 if (Common.isImageFile(file.getPath())) {
-                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(8);
+                    ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.GONE);
                     return;
                 }
             }
-            ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(0);
+            ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.VISIBLE);
         }
 
         private static final void onItemClicked(MediaAdapter mediaAdapter, MediaViewHolder mediaViewHolder, View view) {
@@ -461,8 +461,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     return MediaAdapter.AudioViewHolder.buildMenuSection(context, i, i2, mediaFile, audioViewHolder, (MaterialPopupMenuBuilder.SectionHolder) obj);
                 }
             });
-            // 8388613 is Gravity.END, so the dropdown aligns to the anchor's end edge.
-            builder.setDropdownGravity(8388613);
+            builder.setDropdownGravity(Gravity.END);
             return Unit.INSTANCE;
         }
 
@@ -520,15 +519,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             mediaFile.deleteFile();
             // The file is deleted from storage before the list entry is removed.
             MediaAdapter.this.delete(audioViewHolder.getBindingAdapterPosition());
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getString(R.string.audio_deleted), 0).show();
+            Toast.makeText(context, context.getString(R.string.audio_deleted), Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
 
         @Override 
         public void bindView(final MediaFile mediaFile) {
             // viewSelected is assumed present in the audio layout.
-            this.viewSelected.setVisibility(mediaFile.isSelected() ? 0 : 8);
+            this.viewSelected.setVisibility(mediaFile.isSelected() ? View.VISIBLE : View.GONE);
             this.itemView.setOnClickListener(new View.OnClickListener() { 
                 @Override 
                 public final void onClick(View view) {

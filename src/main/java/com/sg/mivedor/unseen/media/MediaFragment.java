@@ -509,8 +509,8 @@ public class MediaFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 111 with RESULT_OK removes the item at openedIndex.
-        if (requestCode == 111) {
+        // Only CODE_DELETE with RESULT_OK removes the item at openedIndex.
+        if (requestCode == VideoPreviewActivity.CODE_DELETE) {
             if (resultCode == Activity.RESULT_OK) {
                 onDeleted(openedIndex);
             }

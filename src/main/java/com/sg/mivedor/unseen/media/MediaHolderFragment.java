@@ -164,7 +164,7 @@ public class MediaHolderFragment extends BaseFragment<FragmentMediaHolderBinding
         private final FragmentManager fragmentManager;
 
         StatusPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             fragmentManager = fm;
         }
 

@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.media.adapters;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -313,13 +314,13 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         return Unit.INSTANCE;
                     };
                     // Deleting is only offered below Android 10 (API 29).
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         section.item(deleteOption);
                     }
 
                     return Unit.INSTANCE;
                 });
-                popupMenu.setDropdownGravity(8388613);
+                popupMenu.setDropdownGravity(Gravity.END);
                 return Unit.INSTANCE;
             });
             Context showContext = view.getContext();

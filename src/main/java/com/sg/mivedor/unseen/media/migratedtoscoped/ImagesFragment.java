@@ -94,7 +94,7 @@ public class ImagesFragment extends BaseFragment2<FragmentImagesBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Deletes the row at openedIndex, the last tapped position. That index must still point at
         // the previewed item when the result arrives.
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ImagePreviewActivity.CODE_DELETE && resultCode == Activity.RESULT_OK) {
             onDeleted(openedIndex);
         }
     }

@@ -93,7 +93,7 @@ public class VideosFragment extends BaseFragment2<FragmentVideosBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Deletes the row at openedIndex, the last tapped position. That index must still point at
         // the previewed item when the result arrives.
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == VideoPreviewActivity.CODE_DELETE && resultCode == Activity.RESULT_OK) {
             onDeleted(openedIndex);
         }
     }
