@@ -248,8 +248,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
 
         public MediaViewHolder(View view) {
             super(view);
-            this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
-            this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            this.ivDownload = view.findViewById(R.id.ivDownload);
+            this.ivShare = view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
         }
 
@@ -363,12 +363,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                     if (StringsKt.contains(filePath, ".", false)) {
                         Glide.with(context.getApplicationContext()).load(Uri.parse(mediaFile.getFilePath())).into((AppCompatImageView) this.itemView.findViewById(R.id.image));
                     }
-                    String filePath2 = mediaFile.getFilePath();
                     // Any path containing ".jpg" or ".png", anywhere and case-sensitive, counts as
                     // an image and hides the play overlay.
-                    if (!StringsKt.contains(filePath2, ".jpg", false)) {
-                        String filePath3 = mediaFile.getFilePath();
-                        if (!StringsKt.contains(filePath3, ".png", false)) {
+                    if (!StringsKt.contains(filePath, ".jpg", false)) {
+                        if (!StringsKt.contains(filePath, ".png", false)) {
                             ((AppCompatImageView) this.itemView.findViewById(R.id.play_item)).setVisibility(View.VISIBLE);
                             return;
                         }
@@ -378,8 +376,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                 }
                 ((LinearLayout) this.itemView.findViewById(R.id.music_layout)).setVisibility(View.GONE);
                 ((AppCompatImageView) this.itemView.findViewById(R.id.image)).setVisibility(View.VISIBLE);
-                String name2 = file.getName();
-                if (StringsKt.contains(name2, ".", false)) {
+                String name = file.getName();
+                if (StringsKt.contains(name, ".", false)) {
                     Glide.with(context.getApplicationContext()).load(file.getPath()).into((AppCompatImageView) this.itemView.findViewById(R.id.image));
                 }
                 if (Common.isImageFile(file.getPath())) {
@@ -432,18 +430,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
 
         public AudioViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.viewSelected);
-            this.viewSelected = findViewById;
-            View findViewById2 = view.findViewById(R.id.ivMore);
-            this.ivMore = findViewById2;
+            this.viewSelected = view.findViewById(R.id.viewSelected);
+            this.ivMore = view.findViewById(R.id.ivMore);
         }
 
         private final void showMenu(View view, final MediaFile mediaFile) {
             final Context context = view.getContext();
-            Context context2 = view.getContext();
-            final int color = Utils.getColor(context2, R.attr.colorMenuText);
-            Context context3 = view.getContext();
-            final int color2 = Utils.getColor(context3, R.attr.colorMenuIcon);
+            final int color = Utils.getColor(context, R.attr.colorMenuText);
+            final int color2 = Utils.getColor(context, R.attr.colorMenuIcon);
             MaterialPopupMenuBuilderKt.popupMenu(new Function1() { 
                 @Override 
                 public final Object invoke(Object obj) {

@@ -78,7 +78,7 @@ public class VoiceFragment extends Fragment {
     }
 
     private void setupAdapter() {
-        this.recyclerView = (RecyclerView) this.view.findViewById(R.id.recyclerView);
+        this.recyclerView = this.view.findViewById(R.id.recyclerView);
         this.viewNothing = this.view.findViewById(R.id.viewNothing);
         this.clearMessages = this.view.findViewById(R.id.clearMessages);
         this.clearMessages.setOnClickListener(this.clearMessagesClickListener);

@@ -172,10 +172,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
         public AudioViewHolder(View itemView) {
             super(itemView);
 
-            View view = itemView.findViewById(R.id.viewSelected);
-            this.viewSelected = view;
-            view = itemView.findViewById(R.id.ivMore);
-            this.ivMore = view;
+            this.viewSelected = itemView.findViewById(R.id.viewSelected);
+            this.ivMore = itemView.findViewById(R.id.ivMore);
         }
 
 
@@ -255,7 +253,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                             ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(progress);
                         // Progress is in milliseconds. Storing it on the item lets a recycled or
                         // rebound row restore its seek bar and time text.
-                        long duration = (long) progress;
+                        long duration = progress;
                         audio.setCurrentDuration(duration);
                         if (onItsRow)
                             ((AppCompatTextView) holder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(duration));
@@ -323,8 +321,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                 popupMenu.setDropdownGravity(Gravity.END);
                 return Unit.INSTANCE;
             });
-            Context showContext = view.getContext();
-            popup.show(showContext, view);
+            popup.show(context, view);
         }
 
         @Override
@@ -338,14 +335,14 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
             this.itemView.setOnLongClickListener(view -> onItemViewLongClick(AudiosAdapter.this, AudioViewHolder.this, view));
             this.ivMore.setOnClickListener(view -> onMoreClick(AudiosAdapter.this, AudioViewHolder.this, audio, view));
             // MediaStore's date_modified is in seconds.
-            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText((CharSequence) AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified() * 1000L)));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText(AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified() * 1000L)));
             ((AppCompatSeekBar) this.itemView.findViewById(R.id.sbAudio)).setMax((int) audio.getDuration());
             // Shows the playback position when the clip is partway through; otherwise shows its
             // total length.
             if (audio.getCurrentDuration() > 0L) {
                 ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(audio.getCurrentDuration()));
             } else {
-                ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText((CharSequence) audio.getFormattedDuration());
+                ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText(audio.getFormattedDuration());
             }
 
             // A recycled holder may still show the previous item's pause icon, so the icon is

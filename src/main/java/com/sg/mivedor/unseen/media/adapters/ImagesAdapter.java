@@ -73,8 +73,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
     }
 
     public final Image getItemAt(int i) {
-        Object obj = this.fileList.get(i);
-        return (Image) obj;
+        return this.fileList.get(i);
     }
 
     public final int getSelectedItemCount() {
@@ -132,8 +131,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        Object obj = this.fileList.get(i);
-        baseViewHolder.bindView((Image) obj);
+        baseViewHolder.bindView(this.fileList.get(i));
     }
 
     @Override
@@ -151,8 +149,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
 
         public MediaViewHolder(View view) {
             super(view);
-            this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
-            this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            this.ivDownload = view.findViewById(R.id.ivDownload);
+            this.ivShare = view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
         }
 

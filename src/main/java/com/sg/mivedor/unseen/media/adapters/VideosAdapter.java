@@ -73,8 +73,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
     }
 
     public final Video getItemAt(int i) {
-        Object obj = this.fileList.get(i);
-        return (Video) obj;
+        return this.fileList.get(i);
     }
 
     public final int getSelectedItemCount() {
@@ -132,8 +131,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        Object obj = this.fileList.get(i);
-        baseViewHolder.bindView((Video) obj);
+        baseViewHolder.bindView(this.fileList.get(i));
     }
 
     @Override
@@ -152,8 +150,8 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
 
         public MediaViewHolder(View view) {
             super(view);
-            this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
-            this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            this.ivDownload = view.findViewById(R.id.ivDownload);
+            this.ivShare = view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
             this.playIcon = view.findViewById(R.id.play_item);
             // Every row here is a video, so the play icon is shown once at creation and bindView
