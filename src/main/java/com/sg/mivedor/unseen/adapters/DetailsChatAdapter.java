@@ -105,11 +105,11 @@ public class DetailsChatAdapter extends RecyclerView.Adapter<DetailsChatAdapter.
         for (ChatModel model : chatList)
             if (model != null && model.isSelected()) selectedItems.add(model);
 
-        Observable.<Void>create(taskContext -> {
+        Observable.<Void>create(emitter -> {
             for (ChatModel model : selectedItems)
                 Repository.INSTANCE.deleteTrack(model);
 
-            taskContext.onComplete();
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Void>() {
             @Override
             public void onComplete() {

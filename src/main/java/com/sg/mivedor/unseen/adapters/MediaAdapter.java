@@ -67,8 +67,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
         return this.enableDownload;
     }
 
-    public void setEnableDownload(boolean z) {
-        this.enableDownload = z;
+    public void setEnableDownload(boolean enableDownload) {
+        this.enableDownload = enableDownload;
     }
 
     // Every LIST_AD_DELTA-th row shows an ad instead of its media item, unless ads are disabled.
@@ -91,12 +91,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
     }
 
     @Override 
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         BaseViewHolder baseViewHolder;
         // View types map to layouts: -1 ad, 1 and 6 photo, 2 and 7 video, 3 and 5 audio. 4 and any
         // other value fall back to media_item.
-        switch (i) {
+        switch (viewType) {
             case TYPE_AD:
                 itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_ad_small, viewGroup, false);
                 baseViewHolder = new AdViewHolder(itemView);
@@ -132,8 +132,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
         return this.multiSelection;
     }
 
-    public void setMultiSelection(boolean z) {
-        this.multiSelection = z;
+    public void setMultiSelection(boolean multiSelection) {
+        this.multiSelection = multiSelection;
     }
 
     public EventListener getEventListener() {
@@ -436,50 +436,50 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
 
         private final void showMenu(View view, final MediaFile mediaFile) {
             final Context context = view.getContext();
-            final int color = Utils.getColor(context, R.attr.colorMenuText);
-            final int color2 = Utils.getColor(context, R.attr.colorMenuIcon);
+            final int labelColor = Utils.getColor(context, R.attr.colorMenuText);
+            final int iconColor = Utils.getColor(context, R.attr.colorMenuIcon);
             MaterialPopupMenuBuilderKt.popupMenu(new Function1() { 
                 @Override 
                 public final Object invoke(Object obj) {
-                    MediaAdapter.AudioViewHolder.buildPopupMenu(context, color, color2, mediaFile, AudioViewHolder.this, (MaterialPopupMenuBuilder) obj);
+                    MediaAdapter.AudioViewHolder.buildPopupMenu(context, labelColor, iconColor, mediaFile, AudioViewHolder.this, (MaterialPopupMenuBuilder) obj);
                     return Unit.INSTANCE;
                 }
             }).show(context, view);
         }
 
-        private static final Unit buildPopupMenu(final Context context, final int i, final int i2, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, MaterialPopupMenuBuilder builder) {
+        private static final Unit buildPopupMenu(final Context context, final int labelColor, final int iconColor, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, MaterialPopupMenuBuilder builder) {
             builder.setStyle(R.style.popup);
             builder.section(new Function1() { 
                 @Override 
                 public final Object invoke(Object obj) {
-                    return MediaAdapter.AudioViewHolder.buildMenuSection(context, i, i2, mediaFile, audioViewHolder, (MaterialPopupMenuBuilder.SectionHolder) obj);
+                    return MediaAdapter.AudioViewHolder.buildMenuSection(context, labelColor, iconColor, mediaFile, audioViewHolder, (MaterialPopupMenuBuilder.SectionHolder) obj);
                 }
             });
             builder.setDropdownGravity(Gravity.END);
             return Unit.INSTANCE;
         }
 
-        private static final Unit buildMenuSection(final Context context, final int i, final int i2, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, MaterialPopupMenuBuilder.SectionHolder section) {
+        private static final Unit buildMenuSection(final Context context, final int labelColor, final int iconColor, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, MaterialPopupMenuBuilder.SectionHolder section) {
             section.item(new Function1() { 
                 @Override 
                 public final Object invoke(Object obj) {
-                    return MediaAdapter.AudioViewHolder.buildShareItem(i, i2, context, mediaFile, (MaterialPopupMenuBuilder.ItemHolder) obj);
+                    return MediaAdapter.AudioViewHolder.buildShareItem(labelColor, iconColor, context, mediaFile, (MaterialPopupMenuBuilder.ItemHolder) obj);
                 }
             });
             section.item(new Function1() { 
                 @Override 
                 public final Object invoke(Object obj) {
-                    return MediaAdapter.AudioViewHolder.buildDeleteItem(i, i2, mediaFile, audioViewHolder, context, (MaterialPopupMenuBuilder.ItemHolder) obj);
+                    return MediaAdapter.AudioViewHolder.buildDeleteItem(labelColor, iconColor, mediaFile, audioViewHolder, context, (MaterialPopupMenuBuilder.ItemHolder) obj);
                 }
             });
             return Unit.INSTANCE;
         }
 
-        private static final Unit buildShareItem(int i, int i2, final Context context, final MediaFile mediaFile, MaterialPopupMenuBuilder.ItemHolder item) {
+        private static final Unit buildShareItem(int labelColor, int iconColor, final Context context, final MediaFile mediaFile, MaterialPopupMenuBuilder.ItemHolder item) {
             item.setLabelRes(R.string.share);
             item.setIcon(R.drawable.ic_share_pop);
-            item.setLabelColor(i);
-            item.setIconColor(i2);
+            item.setLabelColor(labelColor);
+            item.setIconColor(iconColor);
             item.setCallback(new Function0() { 
                 @Override 
                 public final Object invoke() {
@@ -495,11 +495,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
             return Unit.INSTANCE;
         }
 
-        private static final Unit buildDeleteItem(int i, int i2, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, final Context context, MaterialPopupMenuBuilder.ItemHolder item) {
+        private static final Unit buildDeleteItem(int labelColor, int iconColor, final MediaFile mediaFile, final AudioViewHolder audioViewHolder, final Context context, MaterialPopupMenuBuilder.ItemHolder item) {
             item.setLabelRes(R.string.delete);
             item.setIcon(R.drawable.ic_delete_pop);
-            item.setLabelColor(i);
-            item.setIconColor(i2);
+            item.setLabelColor(labelColor);
+            item.setIconColor(iconColor);
             item.setCallback(new Function0() { 
                 @Override 
                 public final Object invoke() {

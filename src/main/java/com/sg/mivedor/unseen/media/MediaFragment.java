@@ -188,7 +188,7 @@ public class MediaFragment extends Fragment {
         }
 
 
-        Observable.<MediaFile>create(taskContext -> {
+        Observable.<MediaFile>create(emitter -> {
             // listFiles returns null for a missing or unreadable folder. The task then completes
             // with no items, and checkEmpty shows the empty view.
             final File[] list = Common.hiddenMediaFolderList[index].listFiles();
@@ -216,7 +216,7 @@ public class MediaFragment extends Fragment {
                             }
                         }
                         if (mediaFile != null) {
-                            taskContext.onNext(mediaFile);
+                            emitter.onNext(mediaFile);
                         }
 
                     } else {
@@ -224,7 +224,7 @@ public class MediaFragment extends Fragment {
                     }
                 }
             }
-            taskContext.onComplete();
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaskObserverAdapter<MediaFile>() {
 
             @Override
@@ -449,9 +449,9 @@ public class MediaFragment extends Fragment {
      * the empty view is updated.
      */
     void getStatusesInBG(int type) {
-        Observable.<MediaFile>create(taskContext -> {
+        Observable.<MediaFile>create(emitter -> {
             fetchImages(type);
-            taskContext.onComplete();
+            emitter.onComplete();
         }).subscribe(new Observer<MediaFile>() {
 
 

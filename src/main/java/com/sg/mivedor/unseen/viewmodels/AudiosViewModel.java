@@ -39,7 +39,7 @@ public class AudiosViewModel extends ViewModel {
     }
 
     private void loadAudios(Context context) {
-        final Uri imageCollection = MediaStore.Audio.Media.getContentUri("external");
+        final Uri audioCollection = MediaStore.Audio.Media.getContentUri("external");
         final String[] projection = new String[]{
                 "_id",
                 "_data",
@@ -56,7 +56,7 @@ public class AudiosViewModel extends ViewModel {
         final String sortOrder = "date_modified DESC";
 
         try (Cursor cursor = context.getContentResolver()
-                .query(imageCollection, projection, selection, selectionArgs, sortOrder)) {
+                .query(audioCollection, projection, selection, selectionArgs, sortOrder)) {
             final int idColumn = cursor.getColumnIndex("_id");
             final int sizeColumn = cursor.getColumnIndexOrThrow("_size");
             final int pathColumn = cursor.getColumnIndexOrThrow("_data");

@@ -37,7 +37,7 @@ public class VideosViewModel extends ViewModel {
     }
 
     private void loadVideos(Context context) {
-        final Uri imageCollection = MediaStore.Video.Media.getContentUri("external");
+        final Uri videoCollection = MediaStore.Video.Media.getContentUri("external");
         final String[] projection = new String[]{
                 "_id",
                 "_data",
@@ -55,7 +55,7 @@ public class VideosViewModel extends ViewModel {
 
         // try-with-resources closes the cursor even when getColumnIndexOrThrow throws for a
         // missing column.
-        try (Cursor cursor = context.getContentResolver().query(imageCollection, projection, selection, selectionArgs, sortOrder)) {
+        try (Cursor cursor = context.getContentResolver().query(videoCollection, projection, selection, selectionArgs, sortOrder)) {
             final int idColumn = cursor.getColumnIndex("_id");
             final int sizeColumn = cursor.getColumnIndexOrThrow("_size");
             final int mimeTypeColumn = cursor.getColumnIndexOrThrow("mime_type");

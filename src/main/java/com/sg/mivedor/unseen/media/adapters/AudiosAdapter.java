@@ -278,16 +278,16 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
 
         private final void showMenu(final View view, final Audio audio) {
             Context context = view.getContext();
-            int color = Utils.getColor(view.getContext(), R.attr.colorMenuText);
-            int color1 = Utils.getColor(view.getContext(), R.attr.colorMenuIcon);
+            int labelColor = Utils.getColor(view.getContext(), R.attr.colorMenuText);
+            int iconColor = Utils.getColor(view.getContext(), R.attr.colorMenuIcon);
             MaterialPopupMenu popup = MaterialPopupMenuBuilderKt.popupMenu(popupMenu -> {
                 popupMenu.setStyle(R.style.popup);
                 popupMenu.section(section -> {
                     section.item(item -> {
                         item.setLabelRes(R.string.share);
                         item.setIcon(R.drawable.ic_share_pop);
-                        item.setLabelColor(color);
-                        item.setIconColor(color1);
+                        item.setLabelColor(labelColor);
+                        item.setIconColor(iconColor);
                         item.setCallback(() -> {
                             Utils.shareAudioFile(context, audio.getUri());
                             return Unit.INSTANCE;
@@ -298,8 +298,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                     Function1<MaterialPopupMenuBuilder.ItemHolder, Unit> deleteOption = item -> {
                         item.setLabelRes(R.string.delete);
                         item.setIcon(R.drawable.ic_delete_pop);
-                        item.setLabelColor(color);
-                        item.setIconColor(color1);
+                        item.setLabelColor(labelColor);
+                        item.setIconColor(iconColor);
                         item.setCallback(() -> {
                             // The list and the view are updated only when the file was actually
                             // deleted.

@@ -34,8 +34,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
         return this.enableDownload;
     }
 
-    public final void setEnableDownload(boolean z) {
-        this.enableDownload = z;
+    public final void setEnableDownload(boolean enableDownload) {
+        this.enableDownload = enableDownload;
     }
 
     public interface EventListener {
@@ -68,8 +68,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
         return this.multiSelection;
     }
 
-    public final void setMultiSelection(boolean z) {
-        this.multiSelection = z;
+    public final void setMultiSelection(boolean multiSelection) {
+        this.multiSelection = multiSelection;
     }
 
     public final Image getItemAt(int i) {
@@ -135,7 +135,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // There is only one view type. The layout also has a music section, which bindView always
         // hides.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_photo, viewGroup, false);

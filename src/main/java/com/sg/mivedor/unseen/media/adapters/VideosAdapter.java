@@ -34,8 +34,8 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
         return this.enableDownload;
     }
 
-    public final void setEnableDownload(boolean z) {
-        this.enableDownload = z;
+    public final void setEnableDownload(boolean enableDownload) {
+        this.enableDownload = enableDownload;
     }
 
     public interface EventListener {
@@ -68,8 +68,8 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
         return this.multiSelection;
     }
 
-    public final void setMultiSelection(boolean z) {
-        this.multiSelection = z;
+    public final void setMultiSelection(boolean multiSelection) {
+        this.multiSelection = multiSelection;
     }
 
     public final Video getItemAt(int i) {
@@ -135,7 +135,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same photo layout as images, and its music section is always hidden in
         // bindView.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_photo, viewGroup, false);
