@@ -616,16 +616,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.BaseVi
                 }
 
                 @Override
-                public void onProgressChanged(int i) {
+                public void onProgressChanged(int progress) {
                     // The holder may have been recycled for another file's row while this one
                     // plays; that row keeps its own views, and a rebind restores this one's.
                     boolean onItsRow = audioViewHolder.getBindingAdapterPosition() == mediaAdapter.currentPlaying;
                     if (onItsRow)
-                        ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).setProgress(i);
-                    mediaFile.setCurrentDuration(i);
+                        ((AppCompatSeekBar) audioViewHolder.itemView.findViewById(R.id.sbAudio)).setProgress(progress);
+                    mediaFile.setCurrentDuration(progress);
                     if (onItsRow)
-                        ((AppCompatTextView) audioViewHolder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(i));
-                    Timber.d("onProgressChanged : " + i);
+                        ((AppCompatTextView) audioViewHolder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(progress));
+                    Timber.d("onProgressChanged : " + progress);
                 }
             });
         }
