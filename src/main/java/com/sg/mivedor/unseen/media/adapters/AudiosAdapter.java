@@ -2,6 +2,7 @@ package com.sg.mivedor.unseen.media.adapters;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,10 +172,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
         public AudioViewHolder(View itemView) {
             super(itemView);
 
-            View view = itemView.findViewById(R.id.viewSelected);
-            this.viewSelected = view;
-            view = itemView.findViewById(R.id.ivMore);
-            this.ivMore = view;
+            this.viewSelected = itemView.findViewById(R.id.viewSelected);
+            this.ivMore = itemView.findViewById(R.id.ivMore);
         }
 
 
@@ -254,7 +253,7 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                             ((AppCompatSeekBar) holder.itemView.findViewById(R.id.sbAudio)).setProgress(progress);
                         // Progress is in milliseconds. Storing it on the item lets a recycled or
                         // rebound row restore its seek bar and time text.
-                        long duration = (long) progress;
+                        long duration = progress;
                         audio.setCurrentDuration(duration);
                         if (onItsRow)
                             ((AppCompatTextView) holder.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(duration));
@@ -279,16 +278,16 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
 
         private final void showMenu(final View view, final Audio audio) {
             Context context = view.getContext();
-            int color = Utils.getColor(view.getContext(), R.attr.colorMenuText);
-            int color1 = Utils.getColor(view.getContext(), R.attr.colorMenuIcon);
+            int labelColor = Utils.getColor(view.getContext(), R.attr.colorMenuText);
+            int iconColor = Utils.getColor(view.getContext(), R.attr.colorMenuIcon);
             MaterialPopupMenu popup = MaterialPopupMenuBuilderKt.popupMenu(popupMenu -> {
                 popupMenu.setStyle(R.style.popup);
                 popupMenu.section(section -> {
                     section.item(item -> {
                         item.setLabelRes(R.string.share);
                         item.setIcon(R.drawable.ic_share_pop);
-                        item.setLabelColor(color);
-                        item.setIconColor(color1);
+                        item.setLabelColor(labelColor);
+                        item.setIconColor(iconColor);
                         item.setCallback(() -> {
                             Utils.shareAudioFile(context, audio.getUri());
                             return Unit.INSTANCE;
@@ -299,8 +298,8 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                     Function1<MaterialPopupMenuBuilder.ItemHolder, Unit> deleteOption = item -> {
                         item.setLabelRes(R.string.delete);
                         item.setIcon(R.drawable.ic_delete_pop);
-                        item.setLabelColor(color);
-                        item.setIconColor(color1);
+                        item.setLabelColor(labelColor);
+                        item.setIconColor(iconColor);
                         item.setCallback(() -> {
                             // The list and the view are updated only when the file was actually
                             // deleted.
@@ -313,17 +312,16 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
                         return Unit.INSTANCE;
                     };
                     // Deleting is only offered below Android 10 (API 29).
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         section.item(deleteOption);
                     }
 
                     return Unit.INSTANCE;
                 });
-                popupMenu.setDropdownGravity(8388613);
+                popupMenu.setDropdownGravity(Gravity.END);
                 return Unit.INSTANCE;
             });
-            Context showContext = view.getContext();
-            popup.show(showContext, view);
+            popup.show(context, view);
         }
 
         @Override
@@ -337,14 +335,14 @@ public final class AudiosAdapter extends RecyclerView.Adapter<AudiosAdapter.Base
             this.itemView.setOnLongClickListener(view -> onItemViewLongClick(AudiosAdapter.this, AudioViewHolder.this, view));
             this.ivMore.setOnClickListener(view -> onMoreClick(AudiosAdapter.this, AudioViewHolder.this, audio, view));
             // MediaStore's date_modified is in seconds.
-            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText((CharSequence) AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified() * 1000L)));
+            ((AppCompatTextView) this.itemView.findViewById(R.id.tvTime)).setText(AudiosAdapter.this.prettyTime.format(new Date(audio.getLastModified() * 1000L)));
             ((AppCompatSeekBar) this.itemView.findViewById(R.id.sbAudio)).setMax((int) audio.getDuration());
             // Shows the playback position when the clip is partway through; otherwise shows its
             // total length.
             if (audio.getCurrentDuration() > 0L) {
                 ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText(Utils.getFormattedMillis(audio.getCurrentDuration()));
             } else {
-                ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText((CharSequence) audio.getFormattedDuration());
+                ((AppCompatTextView) this.itemView.findViewById(R.id.tvDuration)).setText(audio.getFormattedDuration());
             }
 
             // A recycled holder may still show the previous item's pause icon, so the icon is

@@ -34,8 +34,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
         return this.enableDownload;
     }
 
-    public final void setEnableDownload(boolean z) {
-        this.enableDownload = z;
+    public final void setEnableDownload(boolean enableDownload) {
+        this.enableDownload = enableDownload;
     }
 
     public interface EventListener {
@@ -68,13 +68,12 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
         return this.multiSelection;
     }
 
-    public final void setMultiSelection(boolean z) {
-        this.multiSelection = z;
+    public final void setMultiSelection(boolean multiSelection) {
+        this.multiSelection = multiSelection;
     }
 
     public final Image getItemAt(int i) {
-        Object obj = this.fileList.get(i);
-        return (Image) obj;
+        return this.fileList.get(i);
     }
 
     public final int getSelectedItemCount() {
@@ -132,12 +131,11 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        Object obj = this.fileList.get(i);
-        baseViewHolder.bindView((Image) obj);
+        baseViewHolder.bindView(this.fileList.get(i));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // There is only one view type. The layout also has a music section, which bindView always
         // hides.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_photo, viewGroup, false);
@@ -151,8 +149,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.Base
 
         public MediaViewHolder(View view) {
             super(view);
-            this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
-            this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            this.ivDownload = view.findViewById(R.id.ivDownload);
+            this.ivShare = view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
         }
 

@@ -34,8 +34,8 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
         return this.enableDownload;
     }
 
-    public final void setEnableDownload(boolean z) {
-        this.enableDownload = z;
+    public final void setEnableDownload(boolean enableDownload) {
+        this.enableDownload = enableDownload;
     }
 
     public interface EventListener {
@@ -68,13 +68,12 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
         return this.multiSelection;
     }
 
-    public final void setMultiSelection(boolean z) {
-        this.multiSelection = z;
+    public final void setMultiSelection(boolean multiSelection) {
+        this.multiSelection = multiSelection;
     }
 
     public final Video getItemAt(int i) {
-        Object obj = this.fileList.get(i);
-        return (Video) obj;
+        return this.fileList.get(i);
     }
 
     public final int getSelectedItemCount() {
@@ -132,12 +131,11 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
 
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        Object obj = this.fileList.get(i);
-        baseViewHolder.bindView((Video) obj);
+        baseViewHolder.bindView(this.fileList.get(i));
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same photo layout as images, and its music section is always hidden in
         // bindView.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_photo, viewGroup, false);
@@ -152,8 +150,8 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Base
 
         public MediaViewHolder(View view) {
             super(view);
-            this.ivDownload = (ImageView) view.findViewById(R.id.ivDownload);
-            this.ivShare = (ImageView) view.findViewById(R.id.ivShare);
+            this.ivDownload = view.findViewById(R.id.ivDownload);
+            this.ivShare = view.findViewById(R.id.ivShare);
             this.viewSelected = view.findViewById(R.id.viewSelected);
             this.playIcon = view.findViewById(R.id.play_item);
             // Every row here is a video, so the play icon is shown once at creation and bindView
