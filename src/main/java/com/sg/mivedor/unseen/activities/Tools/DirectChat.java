@@ -29,9 +29,9 @@ public class DirectChat extends ThemedActivity<ActivityDirectChatBinding> {
      * Returns true only when the package manager knows the named package. NameNotFoundException is
      * the not-installed case.
      */
-    private boolean WhatsappAvailable(String str) {
+    private boolean WhatsappAvailable(String packageName) {
         try {
-            getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;

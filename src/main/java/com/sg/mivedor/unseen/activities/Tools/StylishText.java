@@ -68,8 +68,8 @@ public class StylishText extends ThemedActivity<ActivityStylishTextBinding> {
         initList();
         binding.generatestylishText.setOnClickListener(v -> {
             // The input is not trimmed, so whitespace-only text passes the empty check.
-            String str = binding.stylishTextFont.getText().toString();
-            if (str.isEmpty()) {
+            String text = binding.stylishTextFont.getText().toString();
+            if (text.isEmpty()) {
                 Toast.makeText(getApplicationContext(), "Please Enter Text!", Toast.LENGTH_SHORT).show();
             } else {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
@@ -79,7 +79,7 @@ public class StylishText extends ThemedActivity<ActivityStylishTextBinding> {
                     // Every entry is updated in place and the adapter is then refreshed. This
                     // works because the adapter holds the same list objects.
                     for (int i = 0; i < fontsItems.size(); i++) {
-                        fontsItems.get(i).setPreviewText(str);
+                        fontsItems.get(i).setPreviewText(text);
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

@@ -50,15 +50,15 @@ public class Textrepeater extends ThemedActivity<ActivityTextrepeaterBinding> {
         binding.repeatText.setMovementMethod(new ScrollingMovementMethod());
         binding.generateText.setOnClickListener(view -> textrepeat());
         binding.copyRepeateText.setOnClickListener(view -> {
-            String str;
+            String notice;
             // When there is no output, nothing is copied and only a notice is shown.
             if (binding.repeatText.getText().toString().isEmpty()) {
-                str = "No Text Found ";
+                notice = "No Text Found ";
             } else {
                 ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", binding.repeatText.getText().toString()));
-                str = " Copied To Clipboard ";
+                notice = " Copied To Clipboard ";
             }
-            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, notice, Toast.LENGTH_SHORT).show();
         });
         binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThenRun(Textrepeater.this, () -> finish()));
         binding.clear.setOnClickListener(v1 -> {

@@ -46,14 +46,14 @@ public class TexttoEmoji extends ThemedActivity<ActivityTexttoEmojiBinding> {
         binding.TextEmoji.setMovementMethod(new ScrollingMovementMethod());
         binding.genrateEmoji.setOnClickListener(view -> generate());
         binding.copyRepeateText.setOnClickListener(view -> {
-            String str;
+            String notice;
             if (binding.TextEmoji.getText().toString().isEmpty()) {
-                str = "No Text Found ";
+                notice = "No Text Found ";
             } else {
                 ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", binding.TextEmoji.getText().toString()));
-                str = " Copied To Clipboard ";
+                notice = " Copied To Clipboard ";
             }
-            Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, notice, Toast.LENGTH_SHORT).show();
         });
         binding.goback.setOnClickListener(view -> InterstitialAdHelper.showAdThenRun(TexttoEmoji.this, () -> finish()));
         binding.clear.setOnClickListener(v1 -> {
