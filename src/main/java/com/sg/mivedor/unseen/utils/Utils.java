@@ -152,12 +152,7 @@ public final class Utils {
             // The authority must match the FileProvider declared for this app. A file outside its
             // configured paths makes this call throw.
             Uri uri = FileProvider.getUriForFile(context, "com.sg.mivedor.unseen.provider", file);
-            Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            shareIntent.setType(type + "/*");
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-            context.startActivity(Intent.createChooser(shareIntent, title));
+            shareFile(context, type, title, uri);
         }
     }
 
