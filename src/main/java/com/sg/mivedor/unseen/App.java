@@ -53,7 +53,7 @@ public class App extends MainApplication {
         String welcome = String.valueOf(ChatModel.CHAT_WELCOME);
         ChatModel chatModel = new ChatModel();
         chatModel.setId(4602133429740L);
-        chatModel.setText(String.valueOf(ChatModel.CHAT_WELCOME));
+        chatModel.setText(welcome);
         chatModel.setName(welcome);
         chatModel.setPack("com.whatsapp");
         Completable.create(emitter -> Repository.INSTANCE.saveTrackUploadedFile(chatModel)).subscribeOn(Schedulers.io()).subscribe();
